@@ -794,6 +794,76 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
+     * Loads the police stations of the city id in params[0], then shows them for selection.
+     */
+    public class GetPoliceStationServiceAsynTask extends
+            AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            if (pd == null) {
+                pd = new ProgressDialog(AddCriminalActivity.this);
+                pd.setMessage("Please wait...");
+                pd.setIndeterminate(false);
+                pd.setCancelable(false);
+            }
+            pd.show();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            String cityId = params[0];
+            Log.e("city_id......", cityId + "...");
+            return CallApiForPoliceStationData(cityId);
+        }
+
+        @Override
+        protected void onPostExecute(String res) {
+            super.onPostExecute(res);
+            Log.e("POLICE_STATION in post from server", res);
+            // Only a response containing "True" fills the list and opens the picker.
+            if (res.trim().contains("True")) {
+                pd.dismiss();
+                parseAddCriminalResponse(res);
+                ShowPoliceStationDailog("Select Police Station");
+            } else {
+                pd.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Fetches the police stations of the given city.
+     */
+    public String CallApiForPoliceStationData(String cityId) {
+
+        String SOAP_ACTION = UrlUtil.SOAP_ACTION_GET_POLICE_STATION;
+        SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_POLICE_STATION);
+        PropertyInfo city_id = new PropertyInfo();
+        city_id.setName(ParameterUtils.CityId);
+        city_id.setValue(cityId);
+        request.addProperty(city_id);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.setOutputSoapObject(request);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(UrlUtil.URL);
+        try {
+            androidHttpTransport.call(SOAP_ACTION, envelope);
+            SoapPrimitive response;
+            response = (SoapPrimitive) envelope.getResponse();
+            Log.e("Response POLICE_STATION", response.toString()
+                    + "---");
+            return response.toString();
+        } catch (IOException e) {
+            Log.e("IOException", e.toString());
+        } catch (XmlPullParserException e) {
+            Log.e("Exception", e.toString());
+        }
+        return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
+    }
+
+    /**
      * Sends the record as separate SOAP properties, one per argument, in argument order. Returns
      * the raw response or a failure fallback.
      */
@@ -1117,7 +1187,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                     // jsonObject is a field because FileUploadTask.onPostExecute reads it after
                     // the upload finishes and submits its contents.
                     jsonObject=new JSONObject();
-                   if(s_profileImagename.equalsIgnoreCase("")){
                        try {
                            jsonObject.put("CriminalId", str_CriminalId);
                            jsonObject.put("IstagasaNo", edt_Crime_no.getText().toString());
@@ -1156,6 +1225,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                        } catch (JSONException e) {
                            e.printStackTrace();
                        }
+                   if(s_profileImagename.equalsIgnoreCase("")){
                        new AddCriminalDetailServiceJSONOBJECTAsynTask().execute(jsonObject.toString());
                     } else {
                         Log.e("IMAGE PROFILE ON BUTTON CLICK",

@@ -131,6 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 String lname = jsonObj.getString("lname");
                 String PoliceStation = jsonObj.getString("PoliceStation");
                 String role = jsonObj.getString("role");
+                PoliceStation_Id = PoliceStationId;
                 Log.e("CityId", CityId + "..");
                 Log.e("PoliceStationId login", PoliceStationId + "...");
                 Log.e("PoliceStation Original", PoliceStation + "...");

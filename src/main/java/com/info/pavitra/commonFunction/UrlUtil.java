@@ -2,10 +2,13 @@ package com.info.pavitra.commonFunction;
 
 public class UrlUtil {
 
-	/**COMMON BASE URL*/
-	public static String BASE_URL = "http://webservice.example/";
+	/** Address of the service host when the JVM property "pavitra.server" is set (a service on this machine) */
+	static String SERVER = System.getProperty("pavitra.server");
 
-	public static String ImageUrl = "http://webservice.example/CriminalImage/";
+	/**COMMON BASE URL*/
+	public static String BASE_URL = SERVER != null ? SERVER : "http://webservice.example/";
+
+	public static String ImageUrl = SERVER != null ? SERVER + "CriminalImage/" : "http://webservice.example/CriminalImage/";
 
 	/**NAMESPACE FOR SOAP REQUEST*/
 	public static String NAMESPACE = "http://webservice.example/";
@@ -96,7 +99,7 @@ public class UrlUtil {
 	public static String METHOD_NAME_GET_NOTIFICATION = "GetBoundoverEndNotification";
 	
 	//Handler called to upload images
-	public static String UPLOAD_CRIMINAL_IMAGE = "http://upload.example/DiscountItemImagehandler.ashx";
+	public static String UPLOAD_CRIMINAL_IMAGE = SERVER != null ? SERVER + "DiscountItemImagehandler.ashx" : "http://upload.example/DiscountItemImagehandler.ashx";
 
 	
 }//end of class

@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.e(TAG, "Notification Question Body: " + (notification != null ? notification.getBody() : null));
         data = remoteMessage.getData();
+        jsonObject1 = new JSONObject(data);
         Log.e("Notification data....", "" + data);
 
         title = "Operation Pavitra Bhopal";
