@@ -39,7 +39,8 @@ public class CriminalWebService {
     static final String NAMESPACE = "http://webservice.example/";
     static final String SEED = "stubs/server/seed.json";
     static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
-    static final int PAGE_SIZE = 21;
+    /** A page is the rows numbered PageRowCount to PageRowCount + PAGE_SPAN, counting from 1. */
+    static final int PAGE_SPAN = 20;
     /** Days ahead within which a bound-over end date falls due. */
     static final int DUE_DAYS = 7;
 
@@ -64,9 +65,9 @@ public class CriminalWebService {
 
     HttpServer server;
     JsonObject data;
-    Map<Integer, JsonObject> criminals = new LinkedHashMap<>();
-    Map<String, JsonObject> devices = new ConcurrentHashMap<>();
-    Map<String, byte[]> images = new ConcurrentHashMap<>();
+    public final Map<Integer, JsonObject> criminals = new LinkedHashMap<>();
+    public final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
     int nextId;
 
     /**
@@ -227,7 +228,7 @@ public class CriminalWebService {
 
     /**
      * Criminals matching the search; "All", "", 0 or an absent filter matches everything.
-     * Names match by part, case aside; PageRowCount is the offset of the page.
+     * Names match by part, case aside; PageRowCount is where the page starts.
      */
     String search(JsonObject q) {
         JsonArray page = new JsonArray();
@@ -240,7 +241,7 @@ public class CriminalWebService {
                     && contains(text(c, "CriminalFatherName"), text(q, "CriminalFatherName"))
                     && same(text(c, "PreventiveAction"), text(q, "PreventiveAction"))
                     && same(text(c, "CriminalRecord"), text(q, "CriminalRecord"));
-            if (match && count++ >= offset && page.size() < PAGE_SIZE) {
+            if (match && ++count >= offset && count <= offset + PAGE_SPAN) {
                 JsonObject row = row(c, CRIMINAL_FIELDS);
                 row.addProperty("RowNum", String.valueOf(count));
                 page.add(row);
