@@ -49,8 +49,9 @@ public class CriminalActivityTest {
         CriminalActivity screen = results(0, "", "All");
         assertEquals("Total Criminals : 26", text(screen, R.id.total_task_txt));
         assertEquals(20, screen.recyclerView.getAdapter().getItemCount());
-        for (int i = 0; i < 40 && screen.criminalDetailList.size() == 20; i++) {
-            screen.recyclerView.scrollBy(0, 400);
+        // scrolls down to the end, and back a little when the end is reached with nothing loading
+        for (int i = 0; i < 60 && screen.criminalDetailList.size() == 20; i++) {
+            screen.recyclerView.scrollBy(0, screen.recyclerView.canScrollVertically(1) ? 300 : -40);
             Host.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         }
         assertEquals(26, screen.criminalDetailList.size());

@@ -41,6 +41,10 @@ final class Host {
         }
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The profile that a login stores. */
     static void loggedIn(String role, String policeStationId, String policeStation) {
         SharedPreferencesUtility.setSharedPreference(RuntimeEnvironment.getApplication(), SharedPreferencesUtility.CityId, "1");
@@ -84,6 +88,6 @@ final class Host {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(com.info.pavitra.R.id.spinneritemlist);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }
