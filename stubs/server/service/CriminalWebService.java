@@ -278,7 +278,10 @@ public class CriminalWebService {
             return result("False");
         }
         for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-            criminal.add(field.getKey(), field.getValue());
+            // an edit without a new photo sends no image name and keeps the one stored
+            if (!(field.getKey().equals("ProfileImage") && text(record, "ProfileImage").isEmpty())) {
+                criminal.add(field.getKey(), field.getValue());
+            }
         }
         criminal.addProperty("CriminalId", id);
         criminal.addProperty("ModifiedDate", LocalDate.now().format(MDY));

@@ -145,7 +145,8 @@ public class AddCriminalActivityTest {
     }
 
     @Test
-    public void editingUpdatesTheSameRecord() {
+    public void editingUpdatesTheSameRecordAndKeepsItsPhoto() {
+        server.criminals.get(3).addProperty("ProfileImage", "3.jpg");
         CriminalDetailDto.CriminalDetail record = new Gson().fromJson(server.criminals.get(3), CriminalDetailDto.CriminalDetail.class);
         AddCriminalActivity form = open(new Intent(RuntimeEnvironment.getApplication(), AddCriminalActivity.class).putExtra("BUNDLE", record));
         type(form, R.id.edt_CriminalAddress, "New address, Bhopal");
@@ -153,6 +154,7 @@ public class AddCriminalActivityTest {
         assertEquals(26, server.criminals.size());
         assertEquals("New address, Bhopal", server.criminals.get(3).get("Address").getAsString());
         assertEquals(record.getCriminalName(), server.criminals.get(3).get("CriminalName").getAsString());
+        assertEquals("3.jpg", server.criminals.get(3).get("ProfileImage").getAsString());
     }
 
     @Test

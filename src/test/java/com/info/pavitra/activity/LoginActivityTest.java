@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.info.pavitra.R;
 import com.info.pavitra.commonFunction.SharedPreferencesUtility;
+import com.info.pavitra.commonFunction.UrlUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,20 @@ public class LoginActivityTest {
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Please Check"));
         assertEquals("0", stored(SharedPreferencesUtility.CityId));
         assertNull(Host.nextScreen(login));
+    }
+
+    @Test
+    public void anUnreachableServiceLeavesTheLoginOpenAndStoresNothing() {
+        String address = UrlUtil.URL;
+        UrlUtil.URL = "http://127.0.0.1:9/CriminalWebService.asmx?op=";
+        try {
+            submit("kotwali", "kotwali@123");
+            Host.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            UrlUtil.URL = address;
+        }
+        assertNull(Host.nextScreen(login));
+        assertEquals("0", stored(SharedPreferencesUtility.CityId));
     }
 
     @Test
