@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -48,7 +49,9 @@ public class AddCriminalActivityTest {
     public void setUp() throws Exception {
         server = CriminalWebService.start();
         Host.loggedIn("user", "1", "Kotwali");
+        // storage mounted, with the public folders under its root as on a device
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     private static AddCriminalActivity open(Intent intent) {
@@ -120,6 +123,12 @@ public class AddCriminalActivityTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // the camera writes through the app's FileProvider into the folder the upload reads
+        form.findViewById(R.id.ImageViewProfile_edit_profile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        Uri photo = shadowOf(form).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.info.pavitra.provider/pictures/Trade%20Show/" + form.imageName, photo.toString());
+
         form.findViewById(R.id.ImageViewProfile_edit_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
