@@ -235,7 +235,7 @@ public class CriminalWebService {
         int count = 0, offset = toInt(text(q, "PageRowCount"));
         for (JsonObject c : criminals.values()) {
             String name = (text(c, "CriminalName") + " " + text(c, "CriminalLastName")).trim();
-            boolean match = (toInt(text(q, "PoliceStationId")) == 0 || toInt(text(q, "PoliceStationId")) == toInt(text(c, "PoliceStationId")))
+            boolean match = atStation(text(q, "PoliceStationId"), c)
                     && contains(name, text(q, "CriminalName"))
                     && contains(text(c, "CriminalNickName"), text(q, "CriminalNickName"))
                     && contains(text(c, "CriminalFatherName"), text(q, "CriminalFatherName"))
@@ -257,8 +257,9 @@ public class CriminalWebService {
     /** The DSR list: criminals added or changed today. */
     String changedToday() {
         JsonArray found = new JsonArray();
+        String today = LocalDate.now().format(MDY);
         for (JsonObject c : criminals.values()) {
-            if (LocalDate.now().format(MDY).equals(text(c, "ModifiedDate"))) {
+            if (today.equals(text(c, "ModifiedDate"))) {
                 found.add(row(c, CRIMINAL_FIELDS));
             }
         }
@@ -304,6 +305,7 @@ public class CriminalWebService {
     /** Criminals whose bound-over end date falls due within DUE_DAYS, for one station or, with "0", all. */
     String boundOverEnding(String policeStationId) {
         JsonArray found = new JsonArray();
+        LocalDate today = LocalDate.now();
         for (JsonObject c : criminals.values()) {
             LocalDate end;
             try {
@@ -311,8 +313,7 @@ public class CriminalWebService {
             } catch (RuntimeException e) {
                 continue;
             }
-            if ((toInt(policeStationId) == 0 || toInt(policeStationId) == toInt(text(c, "PoliceStationId")))
-                    && !end.isBefore(LocalDate.now()) && !end.isAfter(LocalDate.now().plusDays(DUE_DAYS))) {
+            if (atStation(policeStationId, c) && !end.isBefore(today) && !end.isAfter(today.plusDays(DUE_DAYS))) {
                 JsonObject row = row(c, NOTIFICATION_FIELDS);
                 row.addProperty("PoliceStationId", text(c, "PoliceStationId"));
                 found.add(row);
@@ -400,6 +401,11 @@ public class CriminalWebService {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** Station id 0 (or none) means every station. */
+    static boolean atStation(String policeStationId, JsonObject c) {
+        return toInt(policeStationId) == 0 || toInt(policeStationId) == toInt(text(c, "PoliceStationId"));
     }
 
     static boolean contains(String value, String part) {

@@ -14,7 +14,6 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final String token = UUID.randomUUID().toString();
-    private boolean autoInitEnabled;
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -27,7 +26,7 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
+    /** The token here is made at once and never refreshed, so there is nothing to turn on. */
     public void setAutoInitEnabled(boolean enable) {
-        autoInitEnabled = enable;
     }
 }

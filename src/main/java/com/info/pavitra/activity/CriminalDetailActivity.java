@@ -161,10 +161,11 @@ public class CriminalDetailActivity extends AppCompatActivity {
 
     /**
      * Reads the last known GPS or network fix into lat and lon, and its street address when the
-     * Geocoder finds one. Without a fix the values stay empty.
+     * Geocoder finds one. Without a fix the values are empty, not those of an earlier check.
      */
     @SuppressLint("MissingPermission")
     private void readLocation() {
+        lat = lon = address = "";
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         try {
             Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
