@@ -33,7 +33,7 @@ import java.util.Locale;
 public class LocalPartsTest {
 
     @Test
-    public void weekSpanRunsSundayToSaturdayAndMovesOnEachTap() {
+    public void weekSpanRunsSundayToSaturdayBeforeAndAfterATap() {
         test activity = Robolectric.buildActivity(test.class).setup().get();
         TextView text = activity.findViewById(R.id.text);
         Calendar sunday = Calendar.getInstance();

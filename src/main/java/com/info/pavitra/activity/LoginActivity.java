@@ -318,7 +318,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             super.onPostExecute(result);
             Log.e("RESPONSE Device Registration", result + "---");
             try {
-                // The stay-logged-in flag is only ever set to "1" here. It is never cleared.
+                // The stay-logged-in flag is set to "1" here; Logout sets it back to "0".
                 if (keepme_logged_checkbox.isChecked()) {
                     SharedPreferencesUtility.setSharedPreference(LoginActivity.this, SharedPreferencesUtility.LoginValue, "1");
                 }

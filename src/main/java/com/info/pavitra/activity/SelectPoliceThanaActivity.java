@@ -948,6 +948,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
                 startActivity(new Intent(SelectPoliceThanaActivity.this, AddCriminalActivity.class));
                 break;
             case R.id.item2:
+                SharedPreferencesUtility.setSharedPreference(SelectPoliceThanaActivity.this, SharedPreferencesUtility.LoginValue, "0");
                 Intent i = new Intent(SelectPoliceThanaActivity.this, LoginActivity.class);
                 // These flags clear the task, so the login screen starts with no earlier screens
                 // behind it.

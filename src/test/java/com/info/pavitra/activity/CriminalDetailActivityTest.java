@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -105,6 +106,7 @@ public class CriminalDetailActivityTest {
     @Test
     public void editOpensTheFormFilledWithTheRecord() {
         CriminalDetailActivity detail = suresh();
+        assertEquals(Color.WHITE, ((TextView) detail.findViewById(R.id.edit_)).getCurrentTextColor());
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.edit_));
         AddCriminalActivity form = Host.open(detail, AddCriminalActivity.class);
         assertEquals("Suresh", ((EditText) form.findViewById(R.id.edt_criminal_name)).getText().toString());

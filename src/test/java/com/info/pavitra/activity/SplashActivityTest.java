@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.info.pavitra.R;
 import com.info.pavitra.commonFunction.SharedPreferencesUtility;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -22,6 +24,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+
+import service.CriminalWebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -41,11 +45,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void grantedPermissionsLeadToLoginOrToTheSearchFormWhenKeptLoggedIn() {
+    public void grantedPermissionsLeadToLoginOrToTheSearchFormWhenKeptLoggedInUntilLogout() throws Exception {
         Host.started(launchAndAnswer(PackageManager.PERMISSION_GRANTED), LoginActivity.class);
 
         SharedPreferencesUtility.setSharedPreference(RuntimeEnvironment.getApplication(), SharedPreferencesUtility.LoginValue, "1");
-        Host.started(launchAndAnswer(PackageManager.PERMISSION_GRANTED), SelectPoliceThanaActivity.class);
+        CriminalWebService.start();
+        SelectPoliceThanaActivity form = Host.open(launchAndAnswer(PackageManager.PERMISSION_GRANTED), SelectPoliceThanaActivity.class);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.item2));
+        Host.started(form, LoginActivity.class);
+        Host.started(launchAndAnswer(PackageManager.PERMISSION_GRANTED), LoginActivity.class);
     }
 
     @Test
