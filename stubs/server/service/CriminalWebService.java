@@ -9,6 +9,7 @@ package service;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -336,7 +337,9 @@ public class CriminalWebService {
         JsonObject row = new JsonObject();
         for (String field : fields.split(" ")) {
             String value = derived.containsKey(field) ? derived.get(field) : text(c, field);
-            if (INT_FIELDS.contains(" " + field + " ")) {
+            if (c.has(field) && c.get(field).isJsonNull()) {
+                row.add(field, JsonNull.INSTANCE); // a stored null goes out as null, like a NULL column
+            } else if (INT_FIELDS.contains(" " + field + " ")) {
                 row.addProperty(field, toInt(value));
             } else {
                 row.addProperty(field, value);

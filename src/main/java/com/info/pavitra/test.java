@@ -23,7 +23,8 @@ public class test extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         // One Calendar is shared by both buttons, and every call mutates it, so each display
-        // starts from where the previous call left it.
+        // starts from where the previous call left it: the span's Saturday. Each button first
+        // moves it to the Sunday a week before or after the span shown.
         final Calendar calendar = Calendar.getInstance();
         text = (TextView) findViewById(R.id.text);
         pre = (Button) findViewById(R.id.pre);
@@ -31,12 +32,14 @@ public class test extends AppCompatActivity {
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                calendar.add(Calendar.DATE, -13);
                 showCurrentDate(calendar);
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                calendar.add(Calendar.DATE, 1);
                 showCurrentDate(calendar);
             }
         });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.info.pavitra.activity.ViewPagerAdapter;
+import com.info.pavitra.commonFunction.CommonFunction;
 import com.info.pavitra.database.UjjainPoliceDBHelper;
 import com.info.pavitra.database.UjjainPoliceDatabase;
 
@@ -33,7 +34,7 @@ import java.util.Locale;
 public class LocalPartsTest {
 
     @Test
-    public void weekSpanRunsSundayToSaturdayBeforeAndAfterATap() {
+    public void weekSpanRunsSundayToSaturdayAndEachButtonStepsAWeek() {
         test activity = Robolectric.buildActivity(test.class).setup().get();
         TextView text = activity.findViewById(R.id.text);
         Calendar sunday = Calendar.getInstance();
@@ -44,19 +45,14 @@ public class LocalPartsTest {
         assertEquals(start + "----" + format.format(sunday.getTime()), text.getText().toString());
 
         activity.findViewById(R.id.next).performClick();
-        String[] span = text.getText().toString().split("----");
-        assertEquals(Calendar.SUNDAY, dayOfWeek(format, span[0]));
-        assertEquals(Calendar.SATURDAY, dayOfWeek(format, span[1]));
-    }
-
-    private static int dayOfWeek(SimpleDateFormat format, String date) {
-        Calendar calendar = Calendar.getInstance();
-        try {
-            calendar.setTime(format.parse(date));
-        } catch (java.text.ParseException e) {
-            throw new AssertionError(e);
-        }
-        return calendar.get(Calendar.DAY_OF_WEEK);
+        sunday.add(Calendar.DATE, 1);
+        String next = format.format(sunday.getTime());
+        sunday.add(Calendar.DATE, 6);
+        assertEquals(next + "----" + format.format(sunday.getTime()), text.getText().toString());
+        activity.findViewById(R.id.pre).performClick();
+        activity.findViewById(R.id.pre).performClick();
+        sunday.add(Calendar.DATE, -20);
+        assertEquals(format.format(sunday.getTime()), text.getText().toString().split("----")[0]);
     }
 
     @Test
@@ -67,6 +63,12 @@ public class LocalPartsTest {
         assertEquals("{\"CriminalId\":7}", database.getCriminalData());
         assertEquals(2, database.deleteAllTableData(UjjainPoliceDBHelper.TABLE_CRIMINAL_DATA));
         assertEquals(0, database.deleteAllTableData(UjjainPoliceDBHelper.TABLE_CRIMINAL_DATA));
+        assertNull(database.getCriminalData());
+    }
+
+    @Test
+    public void serverTimesKeepTheirAfternoonHour() {
+        assertEquals("2025-03-10 15:30:00", CommonFunction.get_dateMMDDYYYY("2025-03-10T15:30:00"));
     }
 
     @Test

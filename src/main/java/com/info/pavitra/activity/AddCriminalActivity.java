@@ -45,11 +45,12 @@ import com.yalantis.ucrop.UCrop;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -203,7 +204,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
         intent=getIntent();
         try {
-            if(intent==null){
+            if(intent==null || intent.getSerializableExtra("BUNDLE")==null){
                 str_CriminalId="0";
             }
             else {
@@ -338,21 +339,23 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         edt_Crime_no.setText(criminalDetails.getIstagasaNo()+"");
         edt_Crime_year.setText(criminalDetails.getIstagasaDate()+"");
         ActionOnSection.setText(criminalDetails.getActionOnSection()+"");
-        // The notice, bound-over and crime dates are copied into their str_ fields as well as the
-        // views. A record saved without touching the pickers then resends the loaded dates instead
-        // of empty strings.
-        str_FirstNoticeDate=criminalDetails.getFirstNoticeDate()+"";
-        str_SecondNoticeDate=criminalDetails.getSecondNoticeDate()+"";
-        str_ThirdNoticeDate=criminalDetails.getThirdNoticeDate()+"";
-        str_FourthNoticeDate=criminalDetails.getFourthNoticeDate()+"";
-        str_FifthNoticeDate=criminalDetails.getFifthNoticeDate()+"";
+        // The notice, interim order, bound-over and crime dates and the station id are copied into
+        // their fields as well as the views. A record saved without touching the pickers then
+        // resends the loaded values instead of empty strings; a missing notice date stays empty.
+        str_FirstNoticeDate=Objects.toString(criminalDetails.getFirstNoticeDate(),"");
+        str_SecondNoticeDate=Objects.toString(criminalDetails.getSecondNoticeDate(),"");
+        str_ThirdNoticeDate=Objects.toString(criminalDetails.getThirdNoticeDate(),"");
+        str_FourthNoticeDate=Objects.toString(criminalDetails.getFourthNoticeDate(),"");
+        str_FifthNoticeDate=Objects.toString(criminalDetails.getFifthNoticeDate(),"");
+        str_antrim_adesh_date=criminalDetails.getAntarinBoundOverDate();
         str_bound_over_date=criminalDetails.getBoundOverEndDate();
         str_Crime_year=criminalDetails.getIstagasaDate();
-        FirstNoticeDate.setText(criminalDetails.getFirstNoticeDate()+"");
-        SecondNoticeDate.setText(criminalDetails.getSecondNoticeDate()+"");
-        ThirdNoticeDate.setText(criminalDetails.getThirdNoticeDate()+"");
-        FourthNoticeDate.setText(criminalDetails.getFourthNoticeDate()+"");
-        FifthNoticeDate.setText(criminalDetails.getFifthNoticeDate()+"");
+        policeStation_Id=criminalDetails.getPoliceStationId()+"";
+        FirstNoticeDate.setText(str_FirstNoticeDate);
+        SecondNoticeDate.setText(str_SecondNoticeDate);
+        ThirdNoticeDate.setText(str_ThirdNoticeDate);
+        FourthNoticeDate.setText(str_FourthNoticeDate);
+        FifthNoticeDate.setText(str_FifthNoticeDate);
         FinalBoundOverPeriod.setText(criminalDetails.getFinalBoundOverPeriod()+"");
         edt_criminal_record.setText(criminalDetails.getCriminalRecord()+"");
         edt_Prevantive_action.setText(criminalDetails.getPreventiveAction());
@@ -598,13 +601,14 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      * Decodes the image behind a content URI, downsampled by a power of two so the short side
      * stays at least 800 pixels when the image is large enough.
      */
-    private Bitmap decodeUri(Uri selectedImage) throws FileNotFoundException {
+    private Bitmap decodeUri(Uri selectedImage) throws IOException {
 
         BitmapFactory.Options o = new BitmapFactory.Options();
         // The first pass reads only the dimensions, so no pixels are allocated.
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(getContentResolver()
-                .openInputStream(selectedImage), null, o);
+        try (InputStream bounds = getContentResolver().openInputStream(selectedImage)) {
+            BitmapFactory.decodeStream(bounds, null, o);
+        }
 
         // Find the correct scale value. It should be the power of 2.
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
@@ -627,19 +631,22 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
         // The stream is opened again because the bounds pass has consumed the first one.
-        return BitmapFactory.decodeStream(getContentResolver()
-                .openInputStream(selectedImage), null, o2);
+        try (InputStream pixels = getContentResolver().openInputStream(selectedImage)) {
+            return BitmapFactory.decodeStream(pixels, null, o2);
+        }
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_Camera_ACTIVITY_CODE) {
+        // A cancelled camera wrote no file, so only a taken picture is cropped and kept.
+        if (requestCode == REQUEST_Camera_ACTIVITY_CODE && resultCode == RESULT_OK) {
             try {
                 Toast toast;
                 isImageAvailable = true;
                 toast = Toast.makeText(AddCriminalActivity.this, "Picture is taken", Toast.LENGTH_SHORT);
+                toast.show();
 
                 String sourcePath = CommonFunction.getFileLocation(
                         AddCriminalActivity.this, imageName).getAbsolutePath();
@@ -1137,10 +1144,11 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         if (v.getId() == R.id.btn_search) {
             if (CommonFunction.haveInternet(AddCriminalActivity.this)) {
                 if (checkValidation()) {
-                    // City and station ids come from the values stored at login, not from the
-                    // form.
+                    // The city id comes from login. The station is the one picked from the list
+                    // or the edited record's, else the one stored at login.
                     str_city_id = SharedPreferencesUtility.getSharedPreference(this, SharedPreferencesUtility.CityId);
                     str_police_station_id = SharedPreferencesUtility.getSharedPreference(this, SharedPreferencesUtility.PoliceStationIdLOGIN);
+                    if (!policeStation_Id.equalsIgnoreCase("")) str_police_station_id = policeStation_Id;
                     str_modus_operandi_id = "0";
 
                     String criminalName=edt_criminal_name.getText().toString().trim();
@@ -1703,8 +1711,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                                     int position, long id) {
                 spinnerDialog.dismiss();
                 try {
-                    // Only the displayed name and policeStation_Id change here. The station id
-                    // sent on save is the one stored at login.
+                    // The displayed name and policeStation_Id change here; that id is the one
+                    // sent on save.
                     policeStation_Id = String.valueOf(policeStationList.get(position).getPolicestationid());
                     pos = position;
                     edt_poloce_thana.setText(PoliceStationArrayList.get(position));

@@ -151,11 +151,11 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
                     loading = false;
                     previsibleItemPos = lastPosition;
                     if (lastPosition + 1 == totalCount) {
-                        // Each page adds 21 to the offset: 0, 21, 42, and so on. It advances even
-                        // when the request below is skipped.
-                        current_page += 21;
-                        Log.e("current_page", String.valueOf(current_page));
+                        // Each page adds 21 to the offset: 0, 21, 42, and so on. Offline, it stays,
+                        // so the page is asked for again on the next arrival at the last row.
                         if (CommonFunction.haveInternet(getApplicationContext())) {
+                            current_page += 21;
+                            Log.e("current_page", String.valueOf(current_page));
                             try {
                                 JSONArray PriJsonArray = new JSONArray();
                                 JSONObject obj = new JSONObject();
@@ -260,12 +260,15 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
         Log.e("criminalDetailList after>>>", "" + criminalDetailList.size());
         total_task_txt.setText("Total Criminals : " + CriminalCount);
 
-        // Up to 20 loaded rows, a new adapter is built and attached; above 20, the current adapter
-        // is only notified.
-        if (criminalDetailList.size() <= 20) {
+        // Up to 20 loaded rows, or with no adapter yet, a new adapter is built and attached. Above
+        // 20, the current adapter is notified; one that a typed filter gave its own list is
+        // filtered again, so the new rows reach it.
+        if (adapter == null || criminalDetailList.size() <= 20) {
             adapter = new CriminalDetailAdapter(context, criminalDetailList);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else if (adapter.getItemCount() != criminalDetailList.size()) {
+            onSearchText_test(edt_search.getText().toString().trim());
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -348,12 +351,11 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
         if (keyword.length() == 0) {
             arrayList.addAll(criminalDetailList);
         } else {
-            // The catch sits outside the loop, so an exception on any row ends the scan and
-            // returns only the matches found before it.
+            // A missing name or action is matched as the text "null", so no row ends the scan.
             try {
                 for (CriminalDetailDto.CriminalDetail wp : criminalDetailList) {
-                    if (wp.getCriminalName().toLowerCase(Locale.getDefault()).contains(keyword) ||
-                            wp.getPreventiveAction().toLowerCase(Locale.getDefault()).contains(keyword)) {
+                    if (("" + wp.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
+                            ("" + wp.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
                         arrayList.add(wp);
                         Log.e("TAG_KEYWORD1111", keyword);
                     } else {

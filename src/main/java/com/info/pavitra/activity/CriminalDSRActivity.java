@@ -243,8 +243,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
 
     /**
      * Case-insensitive match on name or preventive action, using the default locale. An empty
-     * query returns every row. The catch sits outside the loop, so an exception on any row ends
-     * the scan early.
+     * query returns every row. A missing name or action is matched as the text "null".
      */
     public ArrayList<DSRCriminalDto.CriminalDetail> applYFilter(String query) {
         ArrayList<DSRCriminalDto.CriminalDetail> arrayList = new ArrayList<DSRCriminalDto.CriminalDetail>();
@@ -254,8 +253,8 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
         } else {
             try {
                 for (DSRCriminalDto.CriminalDetail wp : criminalDetailList) {
-                    if (wp.getCriminalName().toLowerCase(Locale.getDefault()).contains(keyword) ||
-                            wp.getPreventiveAction().toLowerCase(Locale.getDefault()).contains(keyword)) {
+                    if (("" + wp.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
+                            ("" + wp.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
                         arrayList.add(wp);
                         Log.e("TAG_KEYWORD1111", keyword);
                     } else {

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
@@ -113,7 +114,7 @@ public class CriminalDetailActivity extends AppCompatActivity {
                     }
                 });
 
-        setText(txt_apradhi_name, criminalDetails.getCriminalName() + " " + criminalDetails.getCriminalLastName());
+        setText(txt_apradhi_name, criminalDetails.getCriminalName() + " " + Objects.toString(criminalDetails.getCriminalLastName(), ""));
         setText(txt_urf_name, criminalDetails.getCriminalNickName());
         setText(txt_father_name, criminalDetails.getCriminalFatherName());
         setText(txt_age, criminalDetails.getAge());

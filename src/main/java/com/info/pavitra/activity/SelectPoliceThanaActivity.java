@@ -958,9 +958,9 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
 
             case R.id.item3:
 
-                // The current date is formatted as month/day/year in the default locale, the same
-                // order the date pickers store, and is passed as the report's FromDate.
-                String curent_date = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date()); // get current date
+                // The current date is formatted as month/day/year in ASCII digits, the same order
+                // the date pickers store, and is passed as the report's FromDate.
+                String curent_date = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date()); // get current date
 
                 Log.e("date", "" + curent_date);
                 Intent openBrowser = new Intent(Intent.ACTION_VIEW,

@@ -39,7 +39,8 @@ Context context;
             txt_residence_police_station, txt_residence_district,txt_vidhan_sabha_kramank_number, txt_warrant_jari_date,txt_preventive_action_start_date,txt_preventive_action_end_date,
             txt_updated_checked_date,txt_prakaran_pash_date,txt_jail_khali_date,txt_booth_type;
     Button btn_update_status;
-    JSONObject jsonObject;
+    // Starts empty, so a missing or unreadable stored notice leaves the views blank.
+    JSONObject jsonObject = new JSONObject();
     String Shared_json = "";
 
     @Override
@@ -142,8 +143,8 @@ Context context;
 
             /*ActionOnSection*/
             if (!CommonFunction.checkStringValidity(jsonObject.getString("ActionOnSection"))) {
-                txt_preventive_action_start_date.setText(jsonObject.getString("ActionOnSection"));
-            } else { txt_preventive_action_start_date.setText("-");
+                txt_booth_type.setText(jsonObject.getString("ActionOnSection"));
+            } else { txt_booth_type.setText("-");
             }
 
             // The start date is expected as "yyyy-MM-dd" optionally followed by "T" and a time.

@@ -96,8 +96,8 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     if (PushType.equals("ForBoundoverEnd")) {
                         // The query string gets two-digit month, two-digit day and four-digit
-                        // year, separated by slashes, in the device locale.
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+                        // year, separated by slashes, in ASCII digits.
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                         String currentDate = dateFormat.format(new Date());
                         Log.e("date", currentDate + "");
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://portal.example/BoundOverCriminalList.aspx?FromDate=" + currentDate));

@@ -23,6 +23,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Rows of DSR criminal records. A tap opens CriminalDetailDSRActivity with the whole record.
@@ -46,11 +47,11 @@ public class CriminalDetailDSRAdapter extends RecyclerView.Adapter<CriminalDetai
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         Log.e("payment History size.", criminalDetails.size() + "");
         // A field is shown only when checkStringValidity returns false, otherwise "N/A". The first
-        // name is trimmed before the check. Both parts are joined with one space, e.g. "A" and "B"
-        // give "A B". The last name is not checked, so an empty one gives "A ".
-        if (!CommonFunction.checkStringValidity(criminalDetails.get(position).getCriminalName().trim())) {
+        // name is trimmed before the check, a missing one as "null". Both parts are joined with one
+        // space, e.g. "A" and "B" give "A B"; an empty or missing last name gives "A ".
+        if (!CommonFunction.checkStringValidity(("" + criminalDetails.get(position).getCriminalName()).trim())) {
             String criminalname = criminalDetails.get(position).getCriminalName().trim();
-            String criminalLastname = criminalDetails.get(position).getCriminalLastName().trim();
+            String criminalLastname = Objects.toString(criminalDetails.get(position).getCriminalLastName(), "").trim();
             String FullName = criminalname+" "+criminalLastname;
             holder.txt_name.setText(FullName);
         } else {

@@ -46,8 +46,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         Log.e("payment History size.", notificationList.size() + "");
-        // The name is trimmed only for the check; the stored value is shown untrimmed.
-        if (!CommonFunction.checkStringValidity(notificationList.get(position).getCriminalName().trim()))
+        // The name is trimmed only for the check, a missing one as "null"; the stored value is
+        // shown untrimmed.
+        if (!CommonFunction.checkStringValidity(("" + notificationList.get(position).getCriminalName()).trim()))
             holder.txt_name.setText("" + notificationList.get(position).getCriminalName());
         else
             holder.txt_name.setText("N/A");
@@ -58,8 +59,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         String imageUrl = notificationList.get(position).getCriminalImage();
         Log.e("criminal_image name.", "" + imageUrl);
-        // The image is requested only when checkStringValidity returns false. Otherwise the view
-        // keeps whatever drawable it already holds.
+        // The image is requested only when checkStringValidity returns false. Otherwise a recycled
+        // row drops its earlier request and photo and shows noimage.
         if (!CommonFunction.checkStringValidity(imageUrl)) {
             Picasso.with(context).load(UrlUtil.ImageUrl + imageUrl).placeholder(R.drawable.noimage).error(R.drawable.noimage).into(holder.image_view, new Callback() {
                 @Override
@@ -70,6 +71,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 public void onError() {
                 }
             });
+        } else {
+            Picasso.with(context).cancelRequest(holder.image_view);
+            holder.image_view.setImageResource(R.drawable.noimage);
         }
 
         holder.parent_layouts.setOnClickListener(new View.OnClickListener() {

@@ -150,6 +150,9 @@ public class CommonFunction
 					CommonFunction.dir.mkdir();
 					CommonFunction.file = new File(CommonFunction.dir, filename);
 				}
+			} else {
+				// Unwritable storage still gets the requested name, not an earlier call's file.
+				CommonFunction.file = new File(CommonFunction.root.getAbsoluteFile() +"/"+CommonFunction.directoryName, filename);
 			}
 		} catch (Exception e)
 		{
@@ -181,6 +184,9 @@ public class CommonFunction
 					CommonFunction.dir.mkdir();
 					CommonFunction.file = new File(CommonFunction.dir, filename);
 				}
+			} else {
+				// Unwritable storage still gets the requested name, not an earlier call's file.
+				CommonFunction.file = new File(CommonFunction.root.getAbsoluteFile() +"/"+CommonFunction.directoryVoiceName, filename);
 			}
 		} catch (Exception e)
 		{
@@ -473,14 +479,14 @@ public class CommonFunction
 		String date = "";
 
 
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		Date date_new = null;
 		try {
 
 			date_new = formatter.parse(str_date);
 
-			SimpleDateFormat sdf_to_value = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf_to_value = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			date = sdf_to_value.format(date_new);
 
 		}  catch (Exception e) {

@@ -48,9 +48,8 @@ public class UjjainPoliceDatabase {
         SQLiteDatabase db = getWritableDB();
         Cursor cursor = db.rawQuery("select * from " + UjjainPoliceDBHelper.TABLE_CRIMINAL_DATA, null);
         Log.e("get last cursor value ", "" + cursor.getCount());
-        // Expects at least one row and returns only the first row's text.
-        cursor.moveToFirst();
-        String criminalData = cursor.getString(cursor.getColumnIndex(UjjainPoliceDBHelper.KEY_CRIMINAL_RES));
+        // Returns only the first row's text, or null when the table is empty.
+        String criminalData = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(UjjainPoliceDBHelper.KEY_CRIMINAL_RES)) : null;
         cursor.close();
         db.close();
         return criminalData;

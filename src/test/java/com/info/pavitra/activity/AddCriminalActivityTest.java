@@ -126,8 +126,13 @@ public class AddCriminalActivityTest {
         // the camera writes through the app's FileProvider into the folder the upload reads
         form.findViewById(R.id.ImageViewProfile_edit_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
-        Uri photo = shadowOf(form).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content://com.info.pavitra.provider/pictures/Trade%20Show/" + form.imageName, photo.toString());
+        // a cancelled camera took no picture: nothing is cropped or kept
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(null, shadowOf(form).peekNextStartedActivityForResult());
+        assertEquals("", form.s_profileImagename);
 
         form.findViewById(R.id.ImageViewProfile_edit_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
@@ -154,8 +159,9 @@ public class AddCriminalActivityTest {
     }
 
     @Test
-    public void editingUpdatesTheSameRecordAndKeepsItsPhoto() {
+    public void editingUpdatesTheSameRecordAndKeepsItsPhotoStationAndDates() {
         server.criminals.get(3).addProperty("ProfileImage", "3.jpg");
+        server.criminals.get(3).addProperty("AntarinBoundOverDate", "2/1/2026");
         CriminalDetailDto.CriminalDetail record = new Gson().fromJson(server.criminals.get(3), CriminalDetailDto.CriminalDetail.class);
         AddCriminalActivity form = open(new Intent(RuntimeEnvironment.getApplication(), AddCriminalActivity.class).putExtra("BUNDLE", record));
         type(form, R.id.edt_CriminalAddress, "New address, Bhopal");
@@ -164,10 +170,14 @@ public class AddCriminalActivityTest {
         assertEquals("New address, Bhopal", server.criminals.get(3).get("Address").getAsString());
         assertEquals(record.getCriminalName(), server.criminals.get(3).get("CriminalName").getAsString());
         assertEquals("3.jpg", server.criminals.get(3).get("ProfileImage").getAsString());
+        // the record's own station, interim order date and empty notice dates go back as they were
+        assertEquals("2", server.criminals.get(3).get("PoliceStationId").getAsString());
+        assertEquals("2/1/2026", server.criminals.get(3).get("AntarinBoundOverDate").getAsString());
+        assertEquals("", server.criminals.get(3).get("FirstNoticeDate").getAsString());
     }
 
     @Test
-    public void theCityAdminPicksTheStationFromTheCitysList() {
+    public void theCityAdminPicksTheStationFromTheCitysListAndSavesUnderIt() {
         Host.loggedIn("cityadmin", "0", "");
         AddCriminalActivity form = open(new Intent());
         form.findViewById(R.id.edt_poloce_thana).performClick();
@@ -175,5 +185,8 @@ public class AddCriminalActivityTest {
         assertEquals(Arrays.asList("Kotwali", "Habibganj", "TT Nagar"), Host.pickerRows());
         Host.pick(2);
         assertEquals("TT Nagar", ((EditText) form.findViewById(R.id.edt_poloce_thana)).getText().toString());
+        fillRequired(form, "Naya");
+        saveAndConfirm(form);
+        assertEquals("3", server.criminals.get(27).get("PoliceStationId").getAsString());
     }
 }

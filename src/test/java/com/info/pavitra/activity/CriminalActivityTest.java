@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import service.CriminalWebService;
 
@@ -52,10 +53,24 @@ public class CriminalActivityTest {
         // scrolls down to the end, and back a little when the end is reached with nothing loading
         for (int i = 0; i < 60 && screen.criminalDetailList.size() == 20; i++) {
             screen.recyclerView.scrollBy(0, screen.recyclerView.canScrollVertically(1) ? 300 : -40);
-            Host.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            Host.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         }
         assertEquals(26, screen.criminalDetailList.size());
         assertEquals(26, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageArrivingUnderATypedFilterAddsItsMatches() {
+        CriminalActivity screen = results(0, "", "");
+        // scrolls to the last row, which asks for the next page, and filters before it arrives
+        for (int i = 0; i < 60 && !ShadowDialog.getLatestDialog().isShowing(); i++) {
+            screen.recyclerView.scrollBy(0, screen.recyclerView.canScrollVertically(1) ? 300 : -40);
+        }
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("zila");
+        assertEquals("Total Criminals : 6", text(screen, R.id.total_task_txt));
+        Host.waitUntil(() -> screen.criminalDetailList.size() == 26);
+        assertEquals(8, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals("Total Criminals : 8", text(screen, R.id.total_task_txt));
     }
 
     @Test

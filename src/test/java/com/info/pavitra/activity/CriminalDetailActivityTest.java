@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.info.pavitra.R;
 
@@ -59,6 +60,10 @@ public class CriminalDetailActivityTest {
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private CriminalDetailActivity suresh() {
@@ -117,6 +122,9 @@ public class CriminalDetailActivityTest {
     @Test
     public void theDsrListFromTheMenuShowsTodaysRecordsAndItsDetailAndBackReturnsToTheForm() {
         Host.loggedIn("user", "1", "Kotwali");
+        // records without a last name, or without any name
+        server.criminals.get(1).add("CriminalLastName", JsonNull.INSTANCE);
+        server.criminals.get(5).add("CriminalName", JsonNull.INSTANCE);
         SelectPoliceThanaActivity form = Robolectric.buildActivity(SelectPoliceThanaActivity.class).setup().get();
         form.onOptionsItemSelected(new RoboMenuItem(R.id.dsr_criminal_list));
         CriminalDSRActivity dsr = Host.open(form, CriminalDSRActivity.class);
@@ -124,7 +132,10 @@ public class CriminalDetailActivityTest {
         assertEquals("Total Criminals : 7", text(dsr, R.id.total_task_txt));
 
         CriminalDetailDSRActivity detail = tapFirst(dsr, CriminalDetailDSRActivity.class);
-        assertEquals("Ramesh Yadav", text(detail, R.id.txt_apradhi_name));
+        RecyclerView rows = dsr.findViewById(R.id.recycler_view);
+        assertEquals("Ramesh ", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txt_name));
+        assertEquals("N/A", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.txt_name));
+        assertEquals("Ramesh ", text(detail, R.id.txt_apradhi_name));
         assertEquals("Kotwali", text(detail, R.id.txt_police_station_id));
 
         dsr.onBackPressed();

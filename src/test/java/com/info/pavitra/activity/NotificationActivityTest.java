@@ -1,12 +1,17 @@
 package com.info.pavitra.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
 import com.info.pavitra.R;
 
 import org.junit.Before;
@@ -21,9 +26,11 @@ import service.CriminalWebService;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 
+    CriminalWebService server;
+
     @Before
     public void setUp() throws Exception {
-        CriminalWebService.start();
+        server = CriminalWebService.start();
     }
 
     private NotificationActivity open() {
@@ -35,11 +42,19 @@ public class NotificationActivityTest {
     @Test
     public void listsTheStationsBoundOverEndsAndATapShowsTheDetail() {
         Host.loggedIn("user", "1", "Kotwali");
+        server.criminals.get(6).add("CriminalName", JsonNull.INSTANCE);
         NotificationActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("N/A", ((TextView) row.itemView.findViewById(R.id.txt_name)).getText().toString());
+        // a row reused for a notice without a photo drops the photo it showed
+        ImageView photo = row.itemView.findViewById(R.id.image_view);
+        photo.setImageDrawable(new ColorDrawable(Color.RED));
+        list.getAdapter().onBindViewHolder(row, 2);
+        assertNotEquals(ColorDrawable.class, photo.getDrawable().getClass());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         NotificationDetailActivity detail = Host.open(screen, NotificationDetailActivity.class);

@@ -42,8 +42,9 @@ public class MyFirebaseMessagingServiceTest {
         data.put("CriminalFatherName", "Suresh Yadav");
         data.put("Address", "10, Ward 1, Bhopal");
         data.put("JailDakhilDate", "01/01/1900");
+        data.put("ActionOnSection", "110 CrPC");
         for (String field : new String[]{"CriminalImage", "Age", "CityId", "PoliceStationId", "IstagasaNo", "PreventiveAction",
-                "IstagasaDate", "ActionOnSection", "PreventiveActionStartDate", "PreventiveActionEndDate", "WarrantJariDate",
+                "IstagasaDate", "PreventiveActionStartDate", "PreventiveActionEndDate", "WarrantJariDate",
                 "PrakaranPashDate", "ResidencePS", "ResidenceDistrict", "AadharCardNo"}) {
             data.put(field, "");
         }
@@ -59,13 +60,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Suresh Yadav", ((TextView) detail.findViewById(R.id.txt_father_name)).getText().toString());
         assertEquals("10, Ward 1, Bhopal", ((TextView) detail.findViewById(R.id.txt_address)).getText().toString());
         assertEquals("-", ((TextView) detail.findViewById(R.id.txt_jail_khali_date)).getText().toString());
+        assertEquals("110 CrPC", ((TextView) detail.findViewById(R.id.txt_booth_type)).getText().toString());
     }
 
     @Test
-    public void aMessageWithoutPushTypePostsNothing() {
+    public void aMessageWithoutPushTypePostsNothingAndTheDetailOpensBlank() {
         Map<String, String> data = new HashMap<>();
         data.put("message", "hello");
         deliver(data, "hello");
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        ShowNotificationDetailActivity detail = Robolectric.buildActivity(ShowNotificationDetailActivity.class).setup().get();
+        assertEquals("", ((TextView) detail.findViewById(R.id.txt_father_name)).getText().toString());
     }
 }
