@@ -81,7 +81,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
     EditText edt_criminal_record, edt_poloce_thana, edt_Crime_year, edt_criminal_name, edt_criminal_last_name;
     Button btn_search, btnCamera, btnGallery;
     EditText FirstNoticeDate, SecondNoticeDate, ThirdNoticeDate, FourthNoticeDate, FifthNoticeDate, FinalBoundOverPeriod;
-    Dialog spinnerDialog, camera_dialog, spinner_genderDialog;
+    Dialog spinnerDialog, camera_dialog, spinner_criminalRecordDialog;
     List<PoliceStationDto.PoliceStation> policeStationList = new ArrayList<PoliceStationDto.PoliceStation>();
     Intent intent;
     private ProgressDialog pd;
@@ -778,16 +778,14 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
     /**
      * Parses a police station list response into policeStationList.
      */
-    public void parseAddCriminalResponse(String result) {
+    public void parsePoliceStationResponse(String result) {
         try {
             JSONObject jo = new JSONObject(result);
             String str_result = jo.getString("Result");
             if (str_result.equalsIgnoreCase("True")) {
 
                 String json = jo.toString();
-                // Despite the method name, this fills policeStationList from a
-                // PoliceStationDto-shaped response. Any result other than "True", or a parse
-                // error, leaves the list unchanged.
+                // Any result other than "True", or a parse error, leaves the list unchanged.
                 policeStationList = new Gson().fromJson(json,
                         PoliceStationDto.class).getPoliceStation();
 
@@ -832,7 +830,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             // Only a response containing "True" fills the list and opens the picker.
             if (res.trim().contains("True")) {
                 pd.dismiss();
-                parseAddCriminalResponse(res);
+                parsePoliceStationResponse(res);
                 ShowPoliceStationDailog("Select Police Station");
             } else {
                 pd.dismiss();
@@ -874,7 +872,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      * Sends the record as separate SOAP properties, one per argument, in argument order. Returns
      * the raw response or a failure fallback.
      */
-    public String CallApiForAddCriminalData(String issuetypeId,
+    public String CallApiForAddCriminalData(String str_CriminalId,
                                             String str_city_id, String str_police_station_id,
                                             String str_modus_operandi_id, String str_criminal_name,
                                             String str_criminal_nick_name, String str_criminal_father_name,
@@ -895,7 +893,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
         PropertyInfo criminalId = new PropertyInfo();
         criminalId.setName(ParameterUtils.CriminalId);
-        criminalId.setValue(issuetypeId);
+        criminalId.setValue(str_CriminalId);
         request.addProperty(criminalId);
 
         PropertyInfo city_id = new PropertyInfo();
@@ -930,10 +928,10 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         criminalFatherName.setValue(str_criminal_father_name);
         request.addProperty(criminalFatherName);
 
-        PropertyInfo cterminalAge = new PropertyInfo();
-        cterminalAge.setName(ParameterUtils.Age);
-        cterminalAge.setValue(str_criminal_age);
-        request.addProperty(cterminalAge);
+        PropertyInfo criminalAge = new PropertyInfo();
+        criminalAge.setName(ParameterUtils.Age);
+        criminalAge.setValue(str_criminal_age);
+        request.addProperty(criminalAge);
 
 
         PropertyInfo criminalAddress = new PropertyInfo();
@@ -1001,10 +999,10 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         antarimAadeshNo.setValue(str_AntarimAadeshNo);
         request.addProperty(antarimAadeshNo);
 
-        PropertyInfo antarimAadeshDaate = new PropertyInfo();
-        antarimAadeshDaate.setName(ParameterUtils.AntarimAadeshDate);
-        antarimAadeshDaate.setValue(str_AntarimAadeshDate);
-        request.addProperty(antarimAadeshDaate);
+        PropertyInfo antarimAadeshDate = new PropertyInfo();
+        antarimAadeshDate.setName(ParameterUtils.AntarimAadeshDate);
+        antarimAadeshDate.setValue(str_AntarimAadeshDate);
+        request.addProperty(antarimAadeshDate);
 
 
         PropertyInfo antimAadeshNo = new PropertyInfo();
@@ -1296,7 +1294,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             new CrimeServiceAsynTask().execute();
         }
         if (v.getId() == R.id.edt_criminal_record) {
-            showGenderDialog("Select Criminal Record");
+            showCriminalRecordDialog("Select Criminal Record");
 
         }
         if (v.getId() == R.id.edt_poloce_thana) {
@@ -1321,22 +1319,22 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      * Lets the user pick a criminal record range from sections and writes the chosen text into
      * edt_criminal_record.
      */
-    private void showGenderDialog(final String dailogFor) {
-        spinner_genderDialog = new Dialog(AddCriminalActivity.this);
-        spinner_genderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        spinner_genderDialog.setContentView(R.layout.spinercustom);
-        spinner_genderDialog.show();
-        ListView gender_list = (ListView) spinner_genderDialog
+    private void showCriminalRecordDialog(final String dailogFor) {
+        spinner_criminalRecordDialog = new Dialog(AddCriminalActivity.this);
+        spinner_criminalRecordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        spinner_criminalRecordDialog.setContentView(R.layout.spinercustom);
+        spinner_criminalRecordDialog.show();
+        ListView criminal_record_list = (ListView) spinner_criminalRecordDialog
                 .findViewById(R.id.spinneritemlist);
-        TextView tv_dailogTitle = (TextView) spinner_genderDialog
+        TextView tv_dailogTitle = (TextView) spinner_criminalRecordDialog
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
-        gender_list.setAdapter(new ArrayAdapter<String>(AddCriminalActivity.this, R.layout.spinner_style,
+        criminal_record_list.setAdapter(new ArrayAdapter<String>(AddCriminalActivity.this, R.layout.spinner_style,
                 sections));
-        gender_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        criminal_record_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                spinner_genderDialog.dismiss();
+                spinner_criminalRecordDialog.dismiss();
                 switch (position) {
                     case 0:
 
@@ -1468,10 +1466,10 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
         Log.e("div  showStateDialog", crime_NameStringList.size() + "");
-        ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(
+        ArrayAdapter<String> crimeAdapter = new ArrayAdapter<String>(
                 AddCriminalActivity.this, R.layout.spinner_style, crime_NameStringList);
 
-        lv.setAdapter(districtAdapter);
+        lv.setAdapter(crimeAdapter);
         spinnerDialog.show();
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1654,10 +1652,10 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
         String SOAP_ACTION_POLICE_STATION = UrlUtil.SOAP_ACTION_GET_PREVENTIVE_ACTION;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_PREVENTIVE_ACTION);
-        PropertyInfo policeStationIdd = new PropertyInfo();
-        policeStationIdd.setName(ParameterUtils.PoliceStationId);
-        policeStationIdd.setValue(policeStationId);
-        request.addProperty(policeStationIdd);
+        PropertyInfo pi_PoliceStationId = new PropertyInfo();
+        pi_PoliceStationId.setName(ParameterUtils.PoliceStationId);
+        pi_PoliceStationId.setValue(policeStationId);
+        request.addProperty(pi_PoliceStationId);
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.setOutputSoapObject(request);

@@ -189,7 +189,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
      * Expects a JSON object with Result, CriminalCount and, when Result is "True", a
      * CriminalDetail array.
      */
-    public void parseMileStoneResponse(String result_json) {
+    public void parseCriminalResponse(String result_json) {
         try {
             JSONObject jsonObject = new JSONObject(result_json);
             Log.e("result object", "" + jsonObject);
@@ -199,8 +199,8 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
             int CriminalCount = jsonObject.getInt("CriminalCount");
             if (status.equalsIgnoreCase("True")) {
                 JSONObject result = new JSONObject(jsonObject.toString());
-                JSONArray deptArray = result.getJSONArray("CriminalDetail");
-                setProjectManagementData(deptArray, CriminalCount);
+                JSONArray criminalArray = result.getJSONArray("CriminalDetail");
+                setCriminalData(criminalArray, CriminalCount);
                 // pd is not null here, because onPreExecute created it before the request ran.
                 pd.dismiss();
             } else {
@@ -244,7 +244,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
             Log.e("Exception", ex.toString());
         }
         // Network and XML parse errors fall through to this fixed string. It contains no "fail",
-        // so onPostExecute passes it to parseMileStoneResponse.
+        // so onPostExecute passes it to parseCriminalResponse.
         return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
     }
 
@@ -252,7 +252,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
      * Appends the new page to the loaded rows. The total shown is the server's CriminalCount, not
      * the number of rows loaded.
      */
-    private void setProjectManagementData(JSONArray argCriminalData, int CriminalCount) {
+    private void setCriminalData(JSONArray argCriminalData, int CriminalCount) {
         Log.e("criminalDetailList before>>>", "" + criminalDetailList.size());
         List<CriminalDetailDto.CriminalDetail> dataList = new Gson().fromJson(String.valueOf(argCriminalData), new TypeToken<List<CriminalDetailDto.CriminalDetail>>() {
         }.getType());
@@ -268,7 +268,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else if (adapter.getItemCount() != criminalDetailList.size()) {
-            onSearchText_test(edt_search.getText().toString().trim());
+            onSearchText(edt_search.getText().toString().trim());
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -312,16 +312,16 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Leading and trailing spaces are dropped before filtering.
-        onSearchText_test(editable.toString().trim());
+        onSearchText(editable.toString().trim());
     }
 
     /**
      * Does nothing until the first page has created an adapter. A match list replaces the adapter;
      * no match hides the list and leaves the total text unchanged.
      */
-    public void onSearchText_test(String query) {
+    public void onSearchText(String query) {
         if (adapter != null) {
-            ArrayList<CriminalDetailDto.CriminalDetail> list = applYFilter(query);
+            ArrayList<CriminalDetailDto.CriminalDetail> list = applyFilter(query);
             if (list.size() > 0) {
                 linear_parent.setVisibility(View.VISIBLE);
                 linear_bottom.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
      * Case-insensitive match on name or preventive action, using the default locale. An empty
      * query returns every loaded row.
      */
-    public ArrayList<CriminalDetailDto.CriminalDetail> applYFilter(String query) {
+    public ArrayList<CriminalDetailDto.CriminalDetail> applyFilter(String query) {
         ArrayList<CriminalDetailDto.CriminalDetail> arrayList = new ArrayList<CriminalDetailDto.CriminalDetail>();
         String keyword = query.toLowerCase(Locale.getDefault());
         if (keyword.length() == 0) {
@@ -353,10 +353,10 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
         } else {
             // A missing name or action is matched as the text "null", so no row ends the scan.
             try {
-                for (CriminalDetailDto.CriminalDetail wp : criminalDetailList) {
-                    if (("" + wp.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
-                            ("" + wp.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
-                        arrayList.add(wp);
+                for (CriminalDetailDto.CriminalDetail criminal : criminalDetailList) {
+                    if (("" + criminal.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
+                            ("" + criminal.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
+                        arrayList.add(criminal);
                         Log.e("TAG_KEYWORD1111", keyword);
                     } else {
                         Log.e("codition not match", "ohhh no");
@@ -403,7 +403,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
             // A reply containing "fail" anywhere, case-sensitive, is not parsed and only closes
             // the dialog.
             if (!(response.trim().contains("fail"))) {
-                parseMileStoneResponse(response);
+                parseCriminalResponse(response);
             } else {
                 pd.dismiss();
             }

@@ -111,15 +111,15 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
      * Expects a JSON object with Result and, when Result is "True", a CriminalDetail array. No
      * count field is read.
      */
-    public void parseMileStoneResponse(String result_json) {
+    public void parseCriminalResponse(String result_json) {
         try {
             JSONObject jsonObject = new JSONObject(result_json);
             Log.e("result object", "" + jsonObject);
             String status = jsonObject.getString("Result");
             if (status.equalsIgnoreCase("True")) {
                 JSONObject result = new JSONObject(jsonObject.toString());
-                JSONArray deptArray = result.getJSONArray("CriminalDetail");
-                setProjectManagementData(deptArray);
+                JSONArray criminalArray = result.getJSONArray("CriminalDetail");
+                setCriminalData(criminalArray);
                 pd.dismiss();
             } else {
                 pd.dismiss();
@@ -157,14 +157,14 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
             Log.e("Exception", ex.toString());
         }
         // Network and XML parse errors fall through to this fixed string. It contains no "fail",
-        // so onPostExecute passes it to parseMileStoneResponse.
+        // so onPostExecute passes it to parseCriminalResponse.
         return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
     }
 
     /**
      * Each call appends to the loaded rows and always attaches a new adapter over the whole list.
      */
-    private void setProjectManagementData(JSONArray argCriminalData) {
+    private void setCriminalData(JSONArray argCriminalData) {
         Log.e("criminalDetailList before>>>", "" + criminalDetailList.size());
         List<DSRCriminalDto.CriminalDetail> dataList = new Gson().fromJson(String.valueOf(argCriminalData), new TypeToken<List<DSRCriminalDto.CriminalDetail>>() {
         }.getType());
@@ -214,16 +214,16 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
 
     @Override
     public void afterTextChanged(Editable editable) {
-        onSearchText_test(editable.toString().trim());
+        onSearchText(editable.toString().trim());
     }
 
     /**
      * Does nothing until data has created an adapter. A match list replaces the adapter; no match
      * hides the list and leaves the total text unchanged.
      */
-    public void onSearchText_test(String query) {
+    public void onSearchText(String query) {
         if (adapter != null) {
-            ArrayList<DSRCriminalDto.CriminalDetail> list = applYFilter(query);
+            ArrayList<DSRCriminalDto.CriminalDetail> list = applyFilter(query);
             if (list.size() > 0) {
                 linear_parent.setVisibility(View.VISIBLE);
                 linear_bottom.setVisibility(View.GONE);
@@ -245,17 +245,17 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
      * Case-insensitive match on name or preventive action, using the default locale. An empty
      * query returns every row. A missing name or action is matched as the text "null".
      */
-    public ArrayList<DSRCriminalDto.CriminalDetail> applYFilter(String query) {
+    public ArrayList<DSRCriminalDto.CriminalDetail> applyFilter(String query) {
         ArrayList<DSRCriminalDto.CriminalDetail> arrayList = new ArrayList<DSRCriminalDto.CriminalDetail>();
         String keyword = query.toLowerCase(Locale.getDefault());
         if (keyword.length() == 0) {
             arrayList.addAll(criminalDetailList);
         } else {
             try {
-                for (DSRCriminalDto.CriminalDetail wp : criminalDetailList) {
-                    if (("" + wp.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
-                            ("" + wp.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
-                        arrayList.add(wp);
+                for (DSRCriminalDto.CriminalDetail criminal : criminalDetailList) {
+                    if (("" + criminal.getCriminalName()).toLowerCase(Locale.getDefault()).contains(keyword) ||
+                            ("" + criminal.getPreventiveAction()).toLowerCase(Locale.getDefault()).contains(keyword)) {
+                        arrayList.add(criminal);
                         Log.e("TAG_KEYWORD1111", keyword);
                     } else {
                         Log.e("codition not match", "ohhh no");
@@ -299,7 +299,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
             // A reply containing "fail" anywhere, case-sensitive, is not parsed and only closes
             // the dialog.
             if (!(response.trim().contains("fail"))) {
-                parseMileStoneResponse(response);
+                parseCriminalResponse(response);
             } else {
                 pd.dismiss();
             }

@@ -115,7 +115,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * checked here again. Any JSON error is swallowed, so nothing is stored and the screen stays
      * open.
      */
-    public void parseMileStoneResponse(String response) {
+    public void parseLoginResponse(String response) {
         try {
             JSONObject mJsonObj = new JSONObject(response);
             String result = mJsonObj.getString("Result");
@@ -165,7 +165,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * XmlPullParserException it returns a fixed "No Record Found" string, which contains neither
      * "True" nor "False".
      */
-    public String CallApiForCrimanalData(String username, String password) {
+    public String CallApiForLogin(String username, String password) {
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_LOGIN);
         PropertyInfo pi1 = new PropertyInfo();
         pi1.setName(ParameterUtils.username);
@@ -216,7 +216,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             String username = args[0];
             String password = args[1];
             Log.e("username......", username + "...");
-            String str=CallApiForCrimanalData(username, password);
+            String str=CallApiForLogin(username, password);
             return str;
         }
 
@@ -228,7 +228,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // neither test and only closes the dialog.
             if (result.toString().trim().contains("True")) {
                 pd.dismiss();
-                parseMileStoneResponse(result);
+                parseLoginResponse(result);
             } else if (result.toString().trim().contains("False")) {
                 pd.dismiss();
                 CommonFunction.AboutBox("Please Check User Name And Password.", LoginActivity.this);

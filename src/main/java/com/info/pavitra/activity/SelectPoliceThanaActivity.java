@@ -87,7 +87,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
     String str_preventive_start_from_date = "", str_preventive_start_to_date = "";
     String str_preventive_end_from_date = "", str_preventive_end_to_date = "";
     Button btn_search;
-    Dialog spinnerDialog, spinner_genderDialog;
+    Dialog spinnerDialog, spinner_criminalRecordDialog;
     int mYear1, mMonth1, mDay1;
     private final String[] sections = {"All", "1-3 अपराध", "4-5 अपराध", " 6-10 अपराध", " 11-15 अपराध", "15 से ऊपर अपराध"};
 
@@ -373,7 +373,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
                 break;
 
             case R.id.edt_criminal_record:
-                showGenderDialog("Select Criminal Record");
+                showCriminalRecordDialog("Select Criminal Record");
                 break;
 
             case R.id.edt_modus_operandi:
@@ -388,20 +388,20 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
      * Offers the fixed record ranges from sections. The choice is written only into
      * edt_criminal_record.
      */
-    private void showGenderDialog(String choice) {
-        spinner_genderDialog = new Dialog(SelectPoliceThanaActivity.this);
-        spinner_genderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        spinner_genderDialog.setContentView(R.layout.spinercustom);
-        spinner_genderDialog.show();
-        ListView lst = (ListView) spinner_genderDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinner_genderDialog.findViewById(R.id.txtdialogtitle);
+    private void showCriminalRecordDialog(String choice) {
+        spinner_criminalRecordDialog = new Dialog(SelectPoliceThanaActivity.this);
+        spinner_criminalRecordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        spinner_criminalRecordDialog.setContentView(R.layout.spinercustom);
+        spinner_criminalRecordDialog.show();
+        ListView lst = (ListView) spinner_criminalRecordDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = (TextView) spinner_criminalRecordDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
 
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, sections));
         lst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                spinner_genderDialog.dismiss();
+                spinner_criminalRecordDialog.dismiss();
                 switch (position) {
                     case 0:
                         // The search sends the text set here as CriminalRecord, not the entry in
@@ -845,13 +845,13 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
     }
 
-    public String CallApiForPreventiveAction(String str_preventiveplv_ActionpoliceStationId) {
+    public String CallApiForPreventiveAction(String str_policeStationId) {
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_PREVENTIVE_ACTION);
 
         //Pass parameters
         PropertyInfo pi = new PropertyInfo();
         pi.setName(ParameterUtils.PoliceStationId);
-        pi.setValue(str_preventiveplv_ActionpoliceStationId);
+        pi.setValue(str_policeStationId);
         request.addProperty(pi);
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
@@ -895,7 +895,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, PoliceStationArrayList));
         lst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 spinnerDialog.dismiss();
                 try {
                     if (position == 0) {
@@ -985,10 +985,10 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         // finished, so back sends the user out to the home screen.
         super.onBackPressed();
 
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(a);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
         finish();
     }
 
@@ -1089,9 +1089,9 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         @Override
         protected String doInBackground(String... strings) {
             // Expects exactly one argument, the station id passed from the booth field click.
-            String strings_poliseStationId_id = strings[0];
-            Log.e("PoliceStationId......", strings_poliseStationId_id + "...");
-            String res = CallApiForBoothData(strings_poliseStationId_id);
+            String policeStationId = strings[0];
+            Log.e("PoliceStationId......", policeStationId + "...");
+            String res = CallApiForBoothData(policeStationId);
             return res;
         }
 
@@ -1130,10 +1130,10 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
 
         @Override
         protected String doInBackground(String... strings) {
-            String strings_poliseStationId_id = strings[0];
+            String policeStationId = strings[0];
 
-            Log.e("PoliceStationId......", strings_poliseStationId_id + "...");
-            String res = CallApiForPreventiveAction(strings_poliseStationId_id);
+            Log.e("PoliceStationId......", policeStationId + "...");
+            String res = CallApiForPreventiveAction(policeStationId);
             return res;
         }
 

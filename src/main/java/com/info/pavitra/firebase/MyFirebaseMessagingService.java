@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        String GROUP_KEY_WORK_EMAIL = "info.com.legalinfo.FireBase";
+        String GROUP_KEY = "info.com.legalinfo.FireBase";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Every notification joins one group, but no summary notification is ever posted for it.
@@ -163,7 +163,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setWhen(System.currentTimeMillis())
                         .setLargeIcon(icon)
                         .setAutoCancel(true)
-                        .setGroup(GROUP_KEY_WORK_EMAIL).setGroupSummary(false);
+                        .setGroup(GROUP_KEY).setGroupSummary(false);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class NotificationID {
 
-    private static final AtomicInteger c = new AtomicInteger(0);
+    private static final AtomicInteger lastId = new AtomicInteger(0);
 
     public static int getID() {
-        return c.incrementAndGet();
+        return lastId.incrementAndGet();
     }
 }
