@@ -224,9 +224,9 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void init() {
-        edt_criminal_record = (EditText) findViewById(R.id.edt_criminal_record);
+        edt_criminal_record = findViewById(R.id.edt_criminal_record);
         edt_criminal_record.setOnClickListener(this);
-        edt_poloce_thana = (EditText) findViewById(R.id.edt_poloce_thana);
+        edt_poloce_thana = findViewById(R.id.edt_poloce_thana);
 
         // Only the "cityadmin" role can tap to pick a station. Every other role gets the station
         // name stored at login and no click handler.
@@ -240,25 +240,25 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                                     this,
                                     SharedPreferencesUtility.PoliceStation));
         }
-        edt_criminal_name = (EditText) findViewById(R.id.edt_criminal_name);
-        edt_criminal_last_name = (EditText) findViewById(R.id.edt_criminal_last_name);
-        edt_urf_name = (EditText) findViewById(R.id.edt_urf_name);
-        edt_urf_last_Name = (EditText) findViewById(R.id.edt_urf_last_Name);
-        edt_father_name = (EditText) findViewById(R.id.edt_father_name);
-        edt_father_last_Name = (EditText) findViewById(R.id.edt_father_last_Name);
-        edt_CriminalAge = (EditText) findViewById(R.id.edt_CriminalAge);
-        edt_CriminalAddress = (EditText) findViewById(R.id.edt_CriminalAddress);
-        edt_Resident_police_station_district = (EditText) findViewById(R.id.edt_Resident_police_station_district);
-        edt_Resident_police_station = (EditText) findViewById(R.id.edt_Resident_police_station);
-        edt_kayami_date = (EditText) findViewById(R.id.edt_kayami_date);
-        edt_Crime_no = (EditText) findViewById(R.id.edt_Crime_no);
-        edt_Crime_year = (EditText) findViewById(R.id.edt_Crime_year);
+        edt_criminal_name = findViewById(R.id.edt_criminal_name);
+        edt_criminal_last_name = findViewById(R.id.edt_criminal_last_name);
+        edt_urf_name = findViewById(R.id.edt_urf_name);
+        edt_urf_last_Name = findViewById(R.id.edt_urf_last_Name);
+        edt_father_name = findViewById(R.id.edt_father_name);
+        edt_father_last_Name = findViewById(R.id.edt_father_last_Name);
+        edt_CriminalAge = findViewById(R.id.edt_CriminalAge);
+        edt_CriminalAddress = findViewById(R.id.edt_CriminalAddress);
+        edt_Resident_police_station_district = findViewById(R.id.edt_Resident_police_station_district);
+        edt_Resident_police_station = findViewById(R.id.edt_Resident_police_station);
+        edt_kayami_date = findViewById(R.id.edt_kayami_date);
+        edt_Crime_no = findViewById(R.id.edt_Crime_no);
+        edt_Crime_year = findViewById(R.id.edt_Crime_year);
         edt_Crime_year.setOnClickListener(this);
 
-        edt_nayaylay_pesh_dinank = (EditText) findViewById(R.id.edt_nayaylay_pesh_dinank);
-        edt_nayaylay_prakran_kramank = (EditText) findViewById(R.id.edt_nayaylay_prakran_kramank);
-        edt_nayaylay_prakaran_varsh = (EditText) findViewById(R.id.edt_nayaylay_prakaran_varsh);
-        edt_Prevantive_action = (EditText) findViewById(R.id.edt_Prevantive_action);
+        edt_nayaylay_pesh_dinank = findViewById(R.id.edt_nayaylay_pesh_dinank);
+        edt_nayaylay_prakran_kramank = findViewById(R.id.edt_nayaylay_prakran_kramank);
+        edt_nayaylay_prakaran_varsh = findViewById(R.id.edt_nayaylay_prakaran_varsh);
+        edt_Prevantive_action = findViewById(R.id.edt_Prevantive_action);
         edt_Prevantive_action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -275,31 +275,31 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        edt_antrim_adesh_kramank = (EditText) findViewById(R.id.edt_antrim_adesh_kramank);
-        edt_antrim_adesh_date = (EditText) findViewById(R.id.edt_antrim_adesh_date);
-        antim_adesh_kramank = (EditText) findViewById(R.id.antim_adesh_kramank);
-        antim_adesh_dinak = (EditText) findViewById(R.id.antim_adesh_dinak);
-        edt_bound_over_date = (EditText) findViewById(R.id.edt_bound_over_date);
-        MobileNo  = (EditText) findViewById(R.id.MobileNo);
-        BitNo  = (EditText) findViewById(R.id.BitNo);
-        EmailAddress  = (EditText) findViewById(R.id.EmailAddress);
-        ActionOnSection = (EditText) findViewById(R.id.ActionOnSection);
-        FirstNoticeDate  = (EditText) findViewById(R.id.FirstNoticeDate);
-        SecondNoticeDate  = (EditText) findViewById(R.id.SecondNoticeDate);
-        ThirdNoticeDate  = (EditText) findViewById(R.id.ThirdNoticeDate);
-        FourthNoticeDate  = (EditText) findViewById(R.id.FourthNoticeDate);
-        FifthNoticeDate  = (EditText) findViewById(R.id.FifthNoticeDate);
-        FinalBoundOverPeriod  = (EditText) findViewById(R.id.FinalBoundOverPeriod);
+        edt_antrim_adesh_kramank = findViewById(R.id.edt_antrim_adesh_kramank);
+        edt_antrim_adesh_date = findViewById(R.id.edt_antrim_adesh_date);
+        antim_adesh_kramank = findViewById(R.id.antim_adesh_kramank);
+        antim_adesh_dinak = findViewById(R.id.antim_adesh_dinak);
+        edt_bound_over_date = findViewById(R.id.edt_bound_over_date);
+        MobileNo  = findViewById(R.id.MobileNo);
+        BitNo  = findViewById(R.id.BitNo);
+        EmailAddress  = findViewById(R.id.EmailAddress);
+        ActionOnSection = findViewById(R.id.ActionOnSection);
+        FirstNoticeDate  = findViewById(R.id.FirstNoticeDate);
+        SecondNoticeDate  = findViewById(R.id.SecondNoticeDate);
+        ThirdNoticeDate  = findViewById(R.id.ThirdNoticeDate);
+        FourthNoticeDate  = findViewById(R.id.FourthNoticeDate);
+        FifthNoticeDate  = findViewById(R.id.FifthNoticeDate);
+        FinalBoundOverPeriod  = findViewById(R.id.FinalBoundOverPeriod);
         FirstNoticeDate.setOnClickListener(this);
         SecondNoticeDate.setOnClickListener(this);
         ThirdNoticeDate.setOnClickListener(this);
         FourthNoticeDate.setOnClickListener(this);
         FifthNoticeDate.setOnClickListener(this);
 
-        ImageViewProfile_edit_profile = (CircleImageView) findViewById(R.id.ImageViewProfile_edit_profile);
+        ImageViewProfile_edit_profile = findViewById(R.id.ImageViewProfile_edit_profile);
         ImageViewProfile_edit_profile.setOnClickListener(this);
 
-        btn_search = (Button) findViewById(R.id.btn_search);
+        btn_search = findViewById(R.id.btn_search);
         btn_search.setOnClickListener(this);
         edt_kayami_date.setOnClickListener(this);
         edt_nayaylay_pesh_dinank.setOnClickListener(this);
@@ -362,7 +362,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         edt_antrim_adesh_date.setText(criminalDetails.getAntarinBoundOverDate());
         edt_bound_over_date.setText(criminalDetails.getBoundOverEndDate());
 
-        ImageViewProfile_edit_profile = (CircleImageView) findViewById(R.id.ImageViewProfile_edit_profile);
+        ImageViewProfile_edit_profile = findViewById(R.id.ImageViewProfile_edit_profile);
         ImageViewProfile_edit_profile.setOnClickListener(this);
 
         // The image name is appended to UrlUtil.ImageUrl. noimage shows while loading and when the
@@ -390,7 +390,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // The home item finishes the screen; the navigation icon reaches the same result through
         // onBackPressed.
         if (item.getItemId() == android.R.id.home) {
@@ -517,8 +516,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
         camera_dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        btnCamera = (Button) camera_dialog.findViewById(R.id.btnCamera);
-        btnGallery = (Button) camera_dialog.findViewById(R.id.btnGallery);
+        btnCamera = camera_dialog.findViewById(R.id.btnCamera);
+        btnGallery = camera_dialog.findViewById(R.id.btnGallery);
 
         btnCamera.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -578,7 +577,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
     public void TacPicture() {
         Intent cameraIntent = new Intent(
                 android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-        imageName = "";
         // A fresh name is made for each capture and kept in imageName, because onActivityResult
         // needs it to find the file the camera wrote.
         imageName = CommonFunction.CreateImageName();
@@ -643,10 +641,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         // A cancelled camera wrote no file, so only a taken picture is cropped and kept.
         if (requestCode == REQUEST_Camera_ACTIVITY_CODE && resultCode == RESULT_OK) {
             try {
-                Toast toast;
                 isImageAvailable = true;
-                toast = Toast.makeText(AddCriminalActivity.this, "Picture is taken", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(AddCriminalActivity.this, "Picture is taken", Toast.LENGTH_SHORT).show();
 
                 String sourcePath = CommonFunction.getFileLocation(
                         AddCriminalActivity.this, imageName).getAbsolutePath();
@@ -679,9 +675,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             if (resultCode == RESULT_OK) {
                 try {
                     isImageAvailable = true;
-                    Toast toast;
-                    toast = Toast.makeText(AddCriminalActivity.this, "Picture is Selected", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(AddCriminalActivity.this, "Picture is Selected", Toast.LENGTH_SHORT).show();
 
                     imageUri = data.getData();
 
@@ -749,14 +743,11 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             resultUri = UCrop.getOutput(result);
             Log.e("resultUriAfterCrop>>>", resultUri + "");
             ImageViewProfile_edit_profile.setImageURI(resultUri);
-            String str_uri_result = resultUri.toString();
-            Uri ImgURI = Uri.parse(str_uri_result);
-            String img = ImgURI + "";
-            File file = new File(img);
+            File file = new File(resultUri.toString());
             // The crop destination was named after imageName, so croppedImageName equals
             // imageName. The cropped bitmap is therefore passed to saveBitmap under the same name
             // that s_profileImagename holds and that FileUploadTask uploads.
-            croppedImageName = file.getName().toString();
+            croppedImageName = file.getName();
             Log.e("imgAfterCrop>>>", croppedImageName + "");
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -784,9 +775,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             String str_result = jo.getString("Result");
             if (str_result.equalsIgnoreCase("True")) {
 
-                String json = jo.toString();
                 // Any result other than "True", or a parse error, leaves the list unchanged.
-                policeStationList = new Gson().fromJson(json,
+                policeStationList = new Gson().fromJson(jo.toString(),
                         PoliceStationDto.class).getPoliceStation();
 
             } else if (str_result.equalsIgnoreCase("False")) {
@@ -843,7 +833,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      */
     public String CallApiForPoliceStationData(String cityId) {
 
-        String SOAP_ACTION = UrlUtil.SOAP_ACTION_GET_POLICE_STATION;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_POLICE_STATION);
         PropertyInfo city_id = new PropertyInfo();
         city_id.setName(ParameterUtils.CityId);
@@ -854,9 +843,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         envelope.setOutputSoapObject(request);
         HttpTransportSE androidHttpTransport = new HttpTransportSE(UrlUtil.URL);
         try {
-            androidHttpTransport.call(SOAP_ACTION, envelope);
-            SoapPrimitive response;
-            response = (SoapPrimitive) envelope.getResponse();
+            androidHttpTransport.call(UrlUtil.SOAP_ACTION_GET_POLICE_STATION, envelope);
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             Log.e("Response POLICE_STATION", response.toString()
                     + "---");
             return response.toString();
@@ -887,7 +875,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                                             String str_AntimAadeshDate, String str_BoundOverEndDate,
                                             String str_ProfileImage, String str_CriminalRecord) {
 
-        String SOAP_ACTION_ADD_COMPLAINT = UrlUtil.SOAP_ACTION_ADD_CRIMINAL;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE,
                 UrlUtil.METHOD_NAME_ADD_CRIMINAL);
 
@@ -1048,9 +1035,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         Log.e("request add criminal", request + "---");
 
         try {
-            androidHttpTransport.call(SOAP_ACTION_ADD_COMPLAINT, envelope);
-            SoapPrimitive response;
-            response = (SoapPrimitive) envelope.getResponse();
+            androidHttpTransport.call(UrlUtil.SOAP_ACTION_ADD_CRIMINAL, envelope);
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             return response.toString();
         } catch (IOException e) {
             Log.e("IOException", e.toString());
@@ -1067,7 +1053,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      */
     public String CallApiForAddCriminalJSON( String jsonObject) {
 
-        String SOAP_ACTION_ADD_COMPLAINT = UrlUtil.SOAP_ACTION_ADD_CRIMINAL_OBJECT;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE,
                 UrlUtil.METHOD_NAME_ADD_CRIMINAL_OBJECT);
 
@@ -1087,9 +1072,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         Log.e("request add criminal", request + "---");
 
         try {
-            androidHttpTransport.call(SOAP_ACTION_ADD_COMPLAINT, envelope);
-            SoapPrimitive response;
-            response = (SoapPrimitive) envelope.getResponse();
+            androidHttpTransport.call(UrlUtil.SOAP_ACTION_ADD_CRIMINAL_OBJECT, envelope);
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             return response.toString();
         } catch (IOException e) {
             Log.e("IOException", e.toString());
@@ -1209,7 +1193,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
                            jsonObject.put("Age", str_criminal_age);
                            jsonObject.put("CriminalFatherName", str_criminal_father_name);
                            jsonObject.put("Address", str_criminal_address);
-                           jsonObject.put("Address", str_criminal_address);
                            jsonObject.put("MobileNo", MobileNo.getText().toString());
                            jsonObject.put("BitNo", BitNo.getText().toString());
                            jsonObject.put("CriminalRecord", str_CriminalRecord);
@@ -1324,9 +1307,9 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         spinner_criminalRecordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinner_criminalRecordDialog.setContentView(R.layout.spinercustom);
         spinner_criminalRecordDialog.show();
-        ListView criminal_record_list = (ListView) spinner_criminalRecordDialog
+        ListView criminal_record_list = spinner_criminalRecordDialog
                 .findViewById(R.id.spinneritemlist);
-        TextView tv_dailogTitle = (TextView) spinner_criminalRecordDialog
+        TextView tv_dailogTitle = spinner_criminalRecordDialog
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
         criminal_record_list.setAdapter(new ArrayAdapter<String>(AddCriminalActivity.this, R.layout.spinner_style,
@@ -1392,8 +1375,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         protected String doInBackground(String... params) {
-            String res = CallApiForCrimeData();
-            return res;
+            return CallApiForCrimeData();
         }
 
         @Override
@@ -1402,7 +1384,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             Log.e("MODUS_OPERANDI in post from server", res);
             // Only a response containing "True" is parsed. On any other result the dialog closes
             // and no list is shown.
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
 
                 pd.dismiss();
                 parseCrimeResponse(res);
@@ -1425,8 +1407,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             JSONObject jo = new JSONObject(result);
             String str_result = jo.getString("Result");
             if (str_result.equalsIgnoreCase("True")) {
-                String json = jo.toString();
-                crimeList = new Gson().fromJson(json,
+                crimeList = new Gson().fromJson(jo.toString(),
                         CrimeDto.class).getModusOperandi();
                 setCrimeList();
                 showCrimeDialog("Select Modus Operandi");
@@ -1461,8 +1442,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
 
-        ListView lv = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView tv_dailogTitle = (TextView) spinnerDialog
+        ListView lv = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView tv_dailogTitle = spinnerDialog
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
         Log.e("div  showStateDialog", crime_NameStringList.size() + "");
@@ -1495,16 +1476,14 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      */
     public String CallApiForCrimeData() {
 
-        String SOAP_ACTION = UrlUtil.SOAP_ACTION_GET_MODUS_OPERANDI;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_MODUS_OPERANDI);
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.setOutputSoapObject(request);
         HttpTransportSE androidHttpTransport = new HttpTransportSE(UrlUtil.URL);
         try {
-            androidHttpTransport.call(SOAP_ACTION, envelope);
-            SoapPrimitive response;
-            response = (SoapPrimitive) envelope.getResponse();
+            androidHttpTransport.call(UrlUtil.SOAP_ACTION_GET_MODUS_OPERANDI, envelope);
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             Log.e("Response MODUS_OPERANDI", response.toString()
                     + "---");
             return response.toString();
@@ -1541,8 +1520,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         protected String doInBackground(String... params) {
             String policeStationId = params[0];
             Log.e("PoliceStationId......", policeStationId + "...");
-            String res = CallApiForPreventiveAction(policeStationId);
-            return res;
+            return CallApiForPreventiveAction(policeStationId);
         }
 
         @Override
@@ -1622,8 +1600,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
 
-        ListView lv = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView tv_dailogTitle = (TextView) spinnerDialog
+        ListView lv = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView tv_dailogTitle = spinnerDialog
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
         Log.e("div  showStateDialog", preventiveActionStringList.size() + "");
@@ -1650,7 +1628,6 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
      */
     public String CallApiForPreventiveAction(String policeStationId) {
 
-        String SOAP_ACTION_POLICE_STATION = UrlUtil.SOAP_ACTION_GET_PREVENTIVE_ACTION;
         SoapObject request = new SoapObject(UrlUtil.NAMESPACE, UrlUtil.METHOD_NAME_GET_PREVENTIVE_ACTION);
         PropertyInfo pi_PoliceStationId = new PropertyInfo();
         pi_PoliceStationId.setName(ParameterUtils.PoliceStationId);
@@ -1661,9 +1638,8 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         envelope.setOutputSoapObject(request);
         HttpTransportSE androidHttpTransport = new HttpTransportSE(UrlUtil.URL);
         try {
-            androidHttpTransport.call(SOAP_ACTION_POLICE_STATION, envelope);
-            SoapPrimitive response;
-            response = (SoapPrimitive) envelope.getResponse();
+            androidHttpTransport.call(UrlUtil.SOAP_ACTION_GET_PREVENTIVE_ACTION, envelope);
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             Log.e("Response booth", response.toString()
                     + "---");
             return response.toString();
@@ -1686,9 +1662,9 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
         spinnerDialog.setContentView(R.layout.spinercustom);
         spinnerDialog.show();
 
-        ListView lv = (ListView) spinnerDialog
+        ListView lv = spinnerDialog
                 .findViewById(R.id.spinneritemlist);
-        TextView tv_dailogTitle = (TextView) spinnerDialog
+        TextView tv_dailogTitle = spinnerDialog
                 .findViewById(R.id.txtdialogtitle);
         tv_dailogTitle.setText(dailogFor);
 
@@ -1745,8 +1721,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
 
             String criminalDetail= params[0];
 
-            String res = CallApiForAddCriminalJSON( criminalDetail);
-            return res;
+            return CallApiForAddCriminalJSON( criminalDetail);
         }
 
         @Override
@@ -1755,7 +1730,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             Log.e("POLICE_STATION in post from server", res);
             // Any response text containing "True" anywhere counts as success and closes the screen
             // through the alert. Anything else just closes the progress dialog with no message.
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
                 pd_.dismiss();
                 CommonFunction.AlertBoxWithFinishActivity("रिकॉर्ड सफलतापूर्वक अपडेट हो गया है ", AddCriminalActivity.this);
             } else {
@@ -1813,13 +1788,11 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
              String str_ProfileImage= params[24];
              String str_CriminalRecord= params[25];
 
-            String res = CallApiForAddCriminalData(str_CriminalId,str_city_id,str_police_station_id,str_modus_operandi_id,str_criminal_name,
+            return CallApiForAddCriminalData(str_CriminalId,str_city_id,str_police_station_id,str_modus_operandi_id,str_criminal_name,
                      str_criminal_nick_name,str_criminal_father_name,str_criminal_age,str_criminal_address,str_residence_police_station,
                      str_residence_police_station_district,str_KayamiDate,str_CrimeNo,str_CrimeYear,str_Section,str_CourtPashDate,
                      str_RangeNo,str_RangeYear,str_PreventiveAction,str_AntarimAadeshNo,str_AntarimAadeshDate,str_AntimAadeshNo,
                      str_AntimAadeshDate,str_BoundOverEndDate, str_ProfileImage, str_CriminalRecord);
-
-            return res;
 
         }
 
@@ -1828,7 +1801,7 @@ public class AddCriminalActivity extends AppCompatActivity implements View.OnCli
             super.onPostExecute(res);
             Log.e("POLICE_STATION in post from server", res);
             // Same success rule as the JSON task: a "True" substring means the record was saved.
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
 
                 pd_.dismiss();
 

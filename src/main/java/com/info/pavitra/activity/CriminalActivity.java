@@ -113,7 +113,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        edt_search = (EditText) findViewById(R.id.edt_search);
+        edt_search = findViewById(R.id.edt_search);
         edt_search.addTextChangedListener(this);
         if (CommonFunction.haveInternet(getApplicationContext())) {
             try {
@@ -198,8 +198,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
             // catch and shows "Please Try Again" rather than "No data found".
             int CriminalCount = jsonObject.getInt("CriminalCount");
             if (status.equalsIgnoreCase("True")) {
-                JSONObject result = new JSONObject(jsonObject.toString());
-                JSONArray criminalArray = result.getJSONArray("CriminalDetail");
+                JSONArray criminalArray = jsonObject.getJSONArray("CriminalDetail");
                 setCriminalData(criminalArray, CriminalCount);
                 // pd is not null here, because onPreExecute created it before the request ran.
                 pd.dismiss();
@@ -235,8 +234,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
         try {
             androidHttpTransport.call(
                     UrlUtil.SOAP_ACTION_GET_CRIMINAL_DETAIL_BY_JSON, envelope);
-            SoapPrimitive sa = null;
-            sa = (SoapPrimitive) envelope.getResponse();
+            SoapPrimitive sa = (SoapPrimitive) envelope.getResponse();
             return sa.toString();
         } catch (IOException e) {
             Log.e("IOException", e.toString());
@@ -276,7 +274,6 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -284,7 +281,7 @@ public class CriminalActivity extends AppCompatActivity implements TextWatcher {
     }
 
     private void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Bhopal - Criminal's");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));

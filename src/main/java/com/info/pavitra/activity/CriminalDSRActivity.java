@@ -95,7 +95,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
         recyclerView = findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        edt_search = (EditText) findViewById(R.id.edt_search);
+        edt_search = findViewById(R.id.edt_search);
         edt_search.addTextChangedListener(this);
         if (CommonFunction.haveInternet(getApplicationContext())) {
             try {
@@ -117,8 +117,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
             Log.e("result object", "" + jsonObject);
             String status = jsonObject.getString("Result");
             if (status.equalsIgnoreCase("True")) {
-                JSONObject result = new JSONObject(jsonObject.toString());
-                JSONArray criminalArray = result.getJSONArray("CriminalDetail");
+                JSONArray criminalArray = jsonObject.getJSONArray("CriminalDetail");
                 setCriminalData(criminalArray);
                 pd.dismiss();
             } else {
@@ -148,8 +147,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
         try {
             androidHttpTransport.call(
                     UrlUtil.SOAP_ACTION_GetCriminalDetailBySearchDSR, envelope);
-            SoapPrimitive sa = null;
-            sa = (SoapPrimitive) envelope.getResponse();
+            SoapPrimitive sa = (SoapPrimitive) envelope.getResponse();
             return sa.toString();
         } catch (IOException e) {
             Log.e("IOException", e.toString());
@@ -179,7 +177,6 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The home menu item closes the screen without opening SelectPoliceThanaActivity.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -188,7 +185,7 @@ public class CriminalDSRActivity extends AppCompatActivity implements TextWatche
     }
 
     private void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Bhopal - DSR Criminal's");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));

@@ -193,8 +193,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         } catch (XmlPullParserException e) {
             Log.e("Exception", e.toString());
         }
-        String data = "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
-        return data;
+        return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
     }
 
     public class SendLoginServiceAsynTask extends AsyncTask<String, String, String> {
@@ -216,8 +215,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             String username = args[0];
             String password = args[1];
             Log.e("username......", username + "...");
-            String str=CallApiForLogin(username, password);
-            return str;
+            return CallApiForLogin(username, password);
         }
 
         protected void onPostExecute(String result) {
@@ -226,10 +224,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // This is a substring test on the whole response, not a parsed field. "True" is tested
             // first, so a body with both words goes to parsing. The fallback string matches
             // neither test and only closes the dialog.
-            if (result.toString().trim().contains("True")) {
+            if (result.trim().contains("True")) {
                 pd.dismiss();
                 parseLoginResponse(result);
-            } else if (result.toString().trim().contains("False")) {
+            } else if (result.trim().contains("False")) {
                 pd.dismiss();
                 CommonFunction.AboutBox("Please Check User Name And Password.", LoginActivity.this);
             } else {
@@ -239,7 +237,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -280,8 +277,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         Log.e("...", "Fetching FCM registration token failed", task.getException());
                         return;
                     }
-                    String token = task.getResult();
-                    firebase_token = token;
+                    firebase_token = task.getResult();
                     Log.e("token...", firebase_token);
                     // The token callback runs on the main thread, which is where AsyncTask.execute
                     // is called from.
@@ -307,8 +303,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             String firebase_token = args[0];
             String imei_no_secure_key = args[1];
             String PoliceStation_Id=args[2];
-            String str = CallApiForDeviceReg(firebase_token, imei_no_secure_key,PoliceStation_Id);
-            return str;
+            return CallApiForDeviceReg(firebase_token, imei_no_secure_key,PoliceStation_Id);
         }
 
         /**
@@ -359,16 +354,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 androidHttpTransport.call(UrlUtil.SOAP_ACTION_ADD_DEVICE_REQ,
                         envelope);
                 SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
-                String resultdata = response.toString();
-                return resultdata;
+                return response.toString();
             } catch (IOException e) {
                 Log.e("IOException", e.toString());
             } catch (XmlPullParserException e) {
                 Log.e("Exception", e.toString());
             }
 
-            String data = "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
-            return data;
+            return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
         }
     }
 

@@ -90,7 +90,7 @@ public class NotificationActivity extends AppCompatActivity {
         linear_parent = findViewById(R.id.linear_parent);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(((LinearLayoutManager) recyclerViewLayoutManager));
+        recyclerView.setLayoutManager(recyclerViewLayoutManager);
     }
 
     public class GetNotificationAsynTask extends AsyncTask<String, String, String> {
@@ -112,8 +112,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             String policeStationId = args[0];
-            String str = CallApiForNotificationData(policeStationId);
-            return str;
+            return CallApiForNotificationData(policeStationId);
         }
 
         protected void onPostExecute(String result) {
@@ -208,8 +207,7 @@ public class NotificationActivity extends AppCompatActivity {
                 Log.e("Exception", e.toString());
             }
 
-            String data = "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
-            return data;
+            return "{\"Result\":\"No Record Found\"[{\"Result\":\"No Record Found\"}]}";
         }
     }
 }

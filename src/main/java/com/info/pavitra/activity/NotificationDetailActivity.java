@@ -217,7 +217,6 @@ public class NotificationDetailActivity extends AppCompatActivity {
         } else {
             cno = "-";
         }
-        criminalDetails.getCrimeYear();
         String cyear;
         if (!CommonFunction.checkStringValidity(criminalDetails.getCrimeYear())) {
             cyear = criminalDetails.getCrimeYear();
@@ -310,8 +309,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
         // The checked date is expected as "dd/MM/yyyy" followed by a space and a time. Only the
         // part before the first space is parsed.
         if (!CommonFunction.checkStringValidity(criminalDetails.getCheckedDate())) {
-            String created_date;
-            created_date = "" + criminalDetails.getCheckedDate();
+            String created_date = "" + criminalDetails.getCheckedDate();
             Log.e("created_date", "" + created_date);
             String[] splitStr = created_date.split(" ");
             Log.e("splitStr", "" + splitStr[0]);

@@ -120,9 +120,9 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
     }
 
     private void init() {
-        txt_ti_name = (TextView) findViewById(R.id.txt_ti_name);
-        txt_thana = (TextView) findViewById(R.id.txt_thana);
-        edt_criminal_record = (EditText) findViewById(R.id.edt_criminal_record);
+        txt_ti_name = findViewById(R.id.txt_ti_name);
+        txt_thana = findViewById(R.id.txt_thana);
+        edt_criminal_record = findViewById(R.id.edt_criminal_record);
         edt_criminal_record.setOnClickListener(this);
 
         txt_ti_name.setText(fname + " " + lname);
@@ -134,44 +134,44 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         else
             txt_thana.setText(PoliceStation);
 
-        edt_bound_over_date = (EditText) findViewById(R.id.edt_bound_over_date);
+        edt_bound_over_date = findViewById(R.id.edt_bound_over_date);
         edt_bound_over_date.setOnClickListener(this);
 
 
-        edt_modus_operandi = (EditText) findViewById(R.id.edt_modus_operandi);
+        edt_modus_operandi = findViewById(R.id.edt_modus_operandi);
         edt_modus_operandi.setOnClickListener(this);
 
-        edt_criminal_name = (EditText) findViewById(R.id.edt_criminal_name);
-        edt_criminal_last_name = (EditText) findViewById(R.id.edt_criminal_last_name);
+        edt_criminal_name = findViewById(R.id.edt_criminal_name);
+        edt_criminal_last_name = findViewById(R.id.edt_criminal_last_name);
 
-        edt_urf_name = (EditText) findViewById(R.id.edt_urf_name);
-        edt_urf_last_Name = (EditText) findViewById(R.id.edt_urf_last_Name);
+        edt_urf_name = findViewById(R.id.edt_urf_name);
+        edt_urf_last_Name = findViewById(R.id.edt_urf_last_Name);
 
-        edt_father_name = (EditText) findViewById(R.id.edt_father_name);
-        edt_father_last_Name = (EditText) findViewById(R.id.edt_father_last_Name);
+        edt_father_name = findViewById(R.id.edt_father_name);
+        edt_father_last_Name = findViewById(R.id.edt_father_last_Name);
 
-        edt_aadhar_no = (EditText) findViewById(R.id.edt_aadhar_no);
-        edt_mobile_no = (EditText) findViewById(R.id.edt_mobile_no);
-        edt_aadhar_no = (EditText) findViewById(R.id.edt_aadhar_no);
+        edt_aadhar_no = findViewById(R.id.edt_aadhar_no);
+        edt_mobile_no = findViewById(R.id.edt_mobile_no);
+        edt_aadhar_no = findViewById(R.id.edt_aadhar_no);
 
-        edt_preventive_start_from_date = (EditText) findViewById(R.id.edt_preventive_start_from_date);
-        edt_preventive_start_to_date = (EditText) findViewById(R.id.edt_preventive_start_to_date);
-        edt_preventive_end_from_date = (EditText) findViewById(R.id.edt_preventive_end_from_date);
-        edt_preventive_end_to_date = (EditText) findViewById(R.id.edt_preventive_end_to_date);
+        edt_preventive_start_from_date = findViewById(R.id.edt_preventive_start_from_date);
+        edt_preventive_start_to_date = findViewById(R.id.edt_preventive_start_to_date);
+        edt_preventive_end_from_date = findViewById(R.id.edt_preventive_end_from_date);
+        edt_preventive_end_to_date = findViewById(R.id.edt_preventive_end_to_date);
 
         edt_preventive_start_from_date.setOnClickListener(this);
         edt_preventive_start_to_date.setOnClickListener(this);
         edt_preventive_end_from_date.setOnClickListener(this);
         edt_preventive_end_to_date.setOnClickListener(this);
 
-        edt_poloce_thana = (EditText) findViewById(R.id.edt_poloce_thana);
-        edt_crime = (EditText) findViewById(R.id.edt_crime);
-        edt_Prevantive_action = (EditText) findViewById(R.id.edt_Prevantive_action);
-        edt_booth = (EditText) findViewById(R.id.edt_booth);
-        btn_search = (Button) findViewById(R.id.btn_search);
-        txt_vidhan_sabha_kramank_number = (EditText) findViewById(R.id.txt_vidhan_sabha_kramank_number);
-        txt_booth_number = (EditText) findViewById(R.id.txt_booth_number);
-        txt_booth_type = (EditText) findViewById(R.id.txt_booth_type);
+        edt_poloce_thana = findViewById(R.id.edt_poloce_thana);
+        edt_crime = findViewById(R.id.edt_crime);
+        edt_Prevantive_action = findViewById(R.id.edt_Prevantive_action);
+        edt_booth = findViewById(R.id.edt_booth);
+        btn_search = findViewById(R.id.btn_search);
+        txt_vidhan_sabha_kramank_number = findViewById(R.id.txt_vidhan_sabha_kramank_number);
+        txt_booth_number = findViewById(R.id.txt_booth_number);
+        txt_booth_type = findViewById(R.id.txt_booth_type);
         btn_search.setOnClickListener(this);
         edt_poloce_thana.setOnClickListener(this);
         edt_booth.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
     }
 
     private void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Bhopal Police");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
@@ -205,8 +205,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             JSONObject jsonObject = new JSONObject(result);
             String isSucess = jsonObject.getString("Result");
             if (isSucess.equalsIgnoreCase("True")) {
-                String res = jsonObject.toString();
-                PoliceStationDto policStationDto = new Gson().fromJson(res, PoliceStationDto.class);
+                PoliceStationDto policStationDto = new Gson().fromJson(jsonObject.toString(), PoliceStationDto.class);
                 policeStationList = policStationDto.getPoliceStation();
             } else if (isSucess.equalsIgnoreCase("False")) {
             } else if (isSucess.equalsIgnoreCase("No Record Found")) {
@@ -393,8 +392,8 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         spinner_criminalRecordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinner_criminalRecordDialog.setContentView(R.layout.spinercustom);
         spinner_criminalRecordDialog.show();
-        ListView lst = (ListView) spinner_criminalRecordDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinner_criminalRecordDialog.findViewById(R.id.txtdialogtitle);
+        ListView lst = spinner_criminalRecordDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = spinner_criminalRecordDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
 
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, sections));
@@ -575,8 +574,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             JSONObject jsonObject = new JSONObject(result);
             String isSucess = jsonObject.getString("Result");
             if (isSucess.equalsIgnoreCase("True")) {
-                String res = jsonObject.toString();
-                CrimeDto crimeDto = new Gson().fromJson(res, CrimeDto.class);
+                CrimeDto crimeDto = new Gson().fromJson(jsonObject.toString(), CrimeDto.class);
                 crimeList = crimeDto.getModusOperandi();
                 // The name list has to be rebuilt before the dialog opens, because the adapter
                 // reads crime_NameStringList as it stands at that moment.
@@ -613,8 +611,8 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         spinnerDialog = new Dialog(SelectPoliceThanaActivity.this);
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
-        ListView lst = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinnerDialog.findViewById(R.id.txtdialogtitle);
+        ListView lst = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = spinnerDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
         Log.e("div  showStateDialog", "" + crime_NameStringList.size());
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, crime_NameStringList));
@@ -675,8 +673,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             JSONObject jsonObject = new JSONObject(result);
             String isSucess = jsonObject.getString("Result");
             if (isSucess.equalsIgnoreCase("True")) {
-                String res = jsonObject.toString();
-                BoothDto boothDto = new Gson().fromJson(res, BoothDto.class);
+                BoothDto boothDto = new Gson().fromJson(jsonObject.toString(), BoothDto.class);
                 boothList = boothDto.getBooth();
                 setBoothList();
                 showBoothDialog("Select Booth");
@@ -748,8 +745,8 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         spinnerDialog = new Dialog(SelectPoliceThanaActivity.this);
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
-        ListView lst = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinnerDialog.findViewById(R.id.txtdialogtitle);
+        ListView lst = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = spinnerDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
         Log.e("div  showStateDialog", "" + preventiveActionStringList.size());
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, preventiveActionStringList));
@@ -782,8 +779,8 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         spinnerDialog = new Dialog(SelectPoliceThanaActivity.this);
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
-        ListView lst = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinnerDialog.findViewById(R.id.txtdialogtitle);
+        ListView lst = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = spinnerDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
         Log.e("div  showStateDialog", "" + booth_NameStringList.size());
         lst.setAdapter(new ArrayAdapter<String>(SelectPoliceThanaActivity.this, R.layout.spinner_style, booth_NameStringList));
@@ -882,11 +879,11 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
         spinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         spinnerDialog.setContentView(R.layout.spinercustom);
         spinnerDialog.show();
-        ListView lst = (ListView) spinnerDialog.findViewById(R.id.spinneritemlist);
-        TextView txtdialogtitle = (TextView) spinnerDialog.findViewById(R.id.txtdialogtitle);
+        ListView lst = spinnerDialog.findViewById(R.id.spinneritemlist);
+        TextView txtdialogtitle = spinnerDialog.findViewById(R.id.txtdialogtitle);
         txtdialogtitle.setText(choice);
 
-        final ArrayList PoliceStationArrayList = new ArrayList();
+        final ArrayList<String> PoliceStationArrayList = new ArrayList<String>();
         PoliceStationArrayList.add("All");
         for (int i = 0; i < policeStationList.size(); i++) {
             PoliceStationArrayList.add(policeStationList.get(i).getPolicestation());
@@ -910,7 +907,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
                     pos = position;
                     // The field shows the row label, so row 0 puts "All" in the field, and the
                     // booth check then passes.
-                    edt_poloce_thana.setText((CharSequence) PoliceStationArrayList.get(position));
+                    edt_poloce_thana.setText(PoliceStationArrayList.get(position));
 
                     Log.e("policeStation_Id on edittext", policeStation_Id + "..");
                     Log.e("policeStation name on edittext", PoliceStationArrayList.get(position) + "..");
@@ -1015,8 +1012,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             // fail on this index.
             String city_id = strings[0];
             Log.e("city_id......", city_id + "...");
-            String res = CallApiForPoliceStationData(city_id);
-            return res;
+            return CallApiForPoliceStationData(city_id);
         }
 
         @Override
@@ -1027,7 +1023,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             // parsePoliceStationResponse then checks the "Result" field itself. A reply without
             // "True" only closes the dialog, so the station list stays as it was and, on first
             // load, the picker offers only "All".
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
                 pd.dismiss();
                 parsePoliceStationResponse(res);
             } else {
@@ -1062,7 +1058,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             Log.e("MODUS_OPERANDI in post from server", res);
             // Only a reply containing "True" is parsed, so the modus operandi picker stays closed
             // on "False" or a failed call.
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
                 pd.dismiss();
                 parseCrimeResponse(res);
             } else {
@@ -1091,8 +1087,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             // Expects exactly one argument, the station id passed from the booth field click.
             String policeStationId = strings[0];
             Log.e("PoliceStationId......", policeStationId + "...");
-            String res = CallApiForBoothData(policeStationId);
-            return res;
+            return CallApiForBoothData(policeStationId);
         }
 
         @Override
@@ -1101,10 +1096,10 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             Log.e("booth in post from server", res);
             // Unlike the station and crime tasks, a "False" reply is parsed here too, so the booth
             // picker still opens with a single "All" row.
-            if (res.toString().trim().contains("True")) {
+            if (res.trim().contains("True")) {
                 pd.dismiss();
                 parseBoothResponse(res);
-            } else if (res.toString().trim().contains("False")) {
+            } else if (res.trim().contains("False")) {
                 pd.dismiss();
                 parseBoothResponse(res);
             } else {
@@ -1133,8 +1128,7 @@ public class SelectPoliceThanaActivity extends AppCompatActivity implements View
             String policeStationId = strings[0];
 
             Log.e("PoliceStationId......", policeStationId + "...");
-            String res = CallApiForPreventiveAction(policeStationId);
-            return res;
+            return CallApiForPreventiveAction(policeStationId);
         }
 
         @Override

@@ -48,8 +48,6 @@ Context context;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_criminal_detail);
 
-        getIntent();
-
         /*Get SharedPreference*/
         Shared_json = SharedPreferencesUtility.getSharedPreference(this, SharedPreferencesUtility.NotificationJson);
 
@@ -151,8 +149,7 @@ Context context;
             // Only the part before "T" is parsed and reformatted to dd-MMM-yyyy in the default
             // locale.
             if (!CommonFunction.checkStringValidity(jsonObject.getString("PreventiveActionStartDate"))) {
-                String created_date;
-                created_date = jsonObject.getString("PreventiveActionStartDate");
+                String created_date = jsonObject.getString("PreventiveActionStartDate");
                 String[] splitStr = created_date.split("T");
                 Log.e("splitStr", "" + splitStr[0]);
                 SimpleDateFormat dt1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -173,8 +170,7 @@ Context context;
             /* PreventiveActionEndDate */
 
             if (!CommonFunction.checkStringValidity(jsonObject.getString("PreventiveActionEndDate"))) {
-                String created_date;
-                created_date = jsonObject.getString("PreventiveActionEndDate");
+                String created_date = jsonObject.getString("PreventiveActionEndDate");
                 // The end date uses the same "T"-split and format rules as the start date.
                 String[] splitStr = created_date.split("T");
                 Log.e("splitStr", "" + splitStr[0]);

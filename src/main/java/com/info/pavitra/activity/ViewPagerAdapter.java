@@ -45,7 +45,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         // getCount.
         if (firstImageFile.exists()) {
             Bitmap firstImageBmp = BitmapFactory.decodeFile(firstImageFile.getAbsolutePath());
-            ImageView imageView = (ImageView) view.findViewById(R.id.gallery_img);
+            ImageView imageView = view.findViewById(R.id.gallery_img);
             imageView.setImageBitmap(firstImageBmp);
         }
         container.addView(view);

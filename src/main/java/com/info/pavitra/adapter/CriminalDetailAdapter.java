@@ -3,7 +3,6 @@ package com.info.pavitra.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +96,6 @@ public class CriminalDetailAdapter extends RecyclerView.Adapter<CriminalDetailAd
             public void onClick(View v) // implement onClickListener
             {
                 Intent intent = new Intent(context, CriminalDetailActivity.class);
-                Bundle bundle = new Bundle();
                 // The record is passed whole as an extra, so its class must be Serializable or
                 // Parcelable. position is the value captured at bind time.
                 intent.putExtra("BUNDLE",   criminalDetails.get(position));
@@ -120,14 +118,14 @@ public class CriminalDetailAdapter extends RecyclerView.Adapter<CriminalDetailAd
 
         public ViewHolder(View v) {
             super(v);
-            parent_layouts = (LinearLayout) v.findViewById(R.id.parent_layouts);
-            txt_name = (TextView) v.findViewById(R.id.txt_name);
-            txt_preventive_action = (TextView) v.findViewById(R.id.txt_preventive_action);
-            txt_father_name = (TextView) v.findViewById(R.id.txt_father_name);
-            txt_police_station = (TextView) v.findViewById(R.id.txt_police_station);
-            txt_background = (TextView) v.findViewById(R.id.txt_background);
-            image_view = (ImageView) v.findViewById(R.id.image_view);
-            txt_boundover = (TextView) v.findViewById(R.id.txt_boundover);
+            parent_layouts = v.findViewById(R.id.parent_layouts);
+            txt_name = v.findViewById(R.id.txt_name);
+            txt_preventive_action = v.findViewById(R.id.txt_preventive_action);
+            txt_father_name = v.findViewById(R.id.txt_father_name);
+            txt_police_station = v.findViewById(R.id.txt_police_station);
+            txt_background = v.findViewById(R.id.txt_background);
+            image_view = v.findViewById(R.id.image_view);
+            txt_boundover = v.findViewById(R.id.txt_boundover);
         }
     }
 

@@ -3,7 +3,6 @@ package com.info.pavitra.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +80,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             public void onClick(View v) // implement onClickListener
             {
                 Intent intent = new Intent(context, NotificationDetailActivity.class);
-                Bundle bundle = new Bundle();
                 // The notification is passed whole as an extra, so its class must be Serializable
                 // or Parcelable. position is the value captured at bind time.
                 intent.putExtra("BUNDLE",  notificationList.get(position));
@@ -108,13 +106,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public ViewHolder(View v) {
             super(v);
-            parent_layouts = (LinearLayout) v.findViewById(R.id.parent_layouts);
-            txt_name = (TextView) v.findViewById(R.id.txt_name);
-            txt_preventive_action = (TextView) v.findViewById(R.id.txt_preventive_action);
-            txt_father_name = (TextView) v.findViewById(R.id.txt_father_name);
-            txt_police_station = (TextView) v.findViewById(R.id.txt_police_station);
-            txt_background = (TextView) v.findViewById(R.id.txt_background);
-            image_view = (ImageView) v.findViewById(R.id.image_view);
+            parent_layouts = v.findViewById(R.id.parent_layouts);
+            txt_name = v.findViewById(R.id.txt_name);
+            txt_preventive_action = v.findViewById(R.id.txt_preventive_action);
+            txt_father_name = v.findViewById(R.id.txt_father_name);
+            txt_police_station = v.findViewById(R.id.txt_police_station);
+            txt_background = v.findViewById(R.id.txt_background);
+            image_view = v.findViewById(R.id.image_view);
         }
     }
 

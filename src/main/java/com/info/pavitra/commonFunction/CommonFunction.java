@@ -254,14 +254,12 @@ public class CommonFunction
 
 	/**Create the image name according the system time*/
 	public static String CreateImageName(){
-		String imageName = String.format("%d.jpg", System.currentTimeMillis());
-		return imageName;
+		return String.format("%d.jpg", System.currentTimeMillis());
 	}
 
 	/**Create the Vedio name according the system time*/
 	public static String CreateVedioName(){
-		String imageName = String.format("%d.mp4", System.currentTimeMillis());
-		return imageName;
+		return String.format("%d.mp4", System.currentTimeMillis());
 	}
 
 	/**Use to store preference using shared preferences*/
@@ -280,8 +278,7 @@ public class CommonFunction
 	public static String getPreference(Context context,String str_key)
 	{
 		SharedPreferences prefs = context.getSharedPreferences(CommonFunction.CITY_STATE_COUNTRY, context.MODE_APPEND);
-		String restoredText = prefs.getString(str_key, "100");
-		return restoredText;
+		return prefs.getString(str_key, "100");
 	}
 
 	/**Use to get a random No below 100 */
@@ -310,8 +307,8 @@ public class CommonFunction
 	public static boolean checkStringValidity(String p_value)
 	{
 		boolean flag = true;
-		if(p_value == null || p_value.equalsIgnoreCase("") || p_value.toString()
-				.equalsIgnoreCase("null")|| p_value.toString()
+		if(p_value == null || p_value.equalsIgnoreCase("") || p_value
+				.equalsIgnoreCase("null")|| p_value
 				.equalsIgnoreCase("(null)"))
 		{
 			flag = true;
@@ -327,7 +324,7 @@ public class CommonFunction
 	public static boolean haveInternet(Context context)
 	{
 
-		NetworkInfo info = (NetworkInfo) ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		NetworkInfo info = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
 		if (info == null || !info.isConnected()) {
 			return false;

@@ -104,9 +104,7 @@ public class SharedPreferencesUtility {
 
 		
 		SharedPreferences prefs = context.getSharedPreferences(SharedPreferencesUtility.SHARED_PREFERENCE_FILE_NAME, Context.MODE_APPEND);
-		String value = prefs.getString(key, "0");
-		
-		return value;
+		return prefs.getString(key, "0");
 	}
 
 
