@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
      * back in this array order, so onRequestPermissionsResult must change with any edit here.
      */
     private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{ACCESS_FINE_LOCATION,
                     ACCESS_COARSE_LOCATION,
                     CAMERA,
@@ -170,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0) {
             // Indices 0 to 3 match the first four entries of the API 33 request array.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean coarselocationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
@@ -211,8 +211,7 @@ public class SplashActivity extends AppCompatActivity {
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT.
-                key = new String(Base64.encode(md.digest(), 0));
+                key = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("Key Hash=", key);
             }
         } catch (Exception e) {
