@@ -26,9 +26,9 @@ public class test extends AppCompatActivity {
         // starts from where the previous call left it: the span's Saturday. Each button first
         // moves it to the Sunday a week before or after the span shown.
         final Calendar calendar = Calendar.getInstance();
-        text = (TextView) findViewById(R.id.text);
-        pre = (Button) findViewById(R.id.pre);
-        next = (Button) findViewById(R.id.next);
+        text = findViewById(R.id.text);
+        pre = findViewById(R.id.pre);
+        next = findViewById(R.id.next);
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,9 +51,8 @@ public class test extends AppCompatActivity {
      */
     private void showCurrentDate(Calendar calendar) {
         Log.e("Current Week", String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR)));
-        int startDay = 0, cuurentWeek = 0;
-        cuurentWeek = calendar.get((Calendar.WEEK_OF_YEAR));
-        startDay = calendar.getFirstDayOfWeek();
+        int cuurentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        int startDay = calendar.getFirstDayOfWeek();
         Toast.makeText(getApplicationContext(), "Current Week is" + cuurentWeek + "Start Day is" + startDay, Toast.LENGTH_SHORT).show();
         // Which Sunday this selects depends on the locale's first day of week, read just above.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
